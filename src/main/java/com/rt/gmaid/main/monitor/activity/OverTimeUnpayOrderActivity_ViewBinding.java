@@ -1,0 +1,51 @@
+package com.rt.gmaid.main.monitor.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.rt.core.widget.ptr.PullToRefreshListView;
+import com.rt.gmaid.R;
+import com.rt.gmaid.widget.HeadTitleWidget;
+
+public class OverTimeUnpayOrderActivity_ViewBinding implements Unbinder {
+  private OverTimeUnpayOrderActivity target;
+
+  @UiThread
+  public OverTimeUnpayOrderActivity_ViewBinding(OverTimeUnpayOrderActivity target) {
+    // The decor view is the search root, so the activity's content view must already be set before
+    // this binding is created.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public OverTimeUnpayOrderActivity_ViewBinding(OverTimeUnpayOrderActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or has another view type, so the layout must hold
+    // all four views.
+    target.mHeadTitleWdg = Utils.findRequiredViewAsType(source, R.id.wdg_head_title, "field 'mHeadTitleWdg'", HeadTitleWidget.class);
+    target.mTaskRlv = Utils.findRequiredViewAsType(source, R.id.rlv_task, "field 'mTaskRlv'", PullToRefreshListView.class);
+    target.mBannerContentTv = Utils.findRequiredViewAsType(source, R.id.tv_banner_content, "field 'mBannerContentTv'", TextView.class);
+    target.mBannerContentLl = Utils.findRequiredViewAsType(source, R.id.ll_banner_content, "field 'mBannerContentLl'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OverTimeUnpayOrderActivity target = this.target;
+    // A second unbind fails here instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mHeadTitleWdg = null;
+    target.mTaskRlv = null;
+    target.mBannerContentTv = null;
+    target.mBannerContentLl = null;
+  }
+}

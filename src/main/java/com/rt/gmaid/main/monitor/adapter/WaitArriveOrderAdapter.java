@@ -1,0 +1,55 @@
+package com.rt.gmaid.main.monitor.adapter;
+
+import android.content.Context;
+
+import com.rt.gmaid.base.multiTypeList.BaseMultiTypeAdapter;
+import com.rt.gmaid.base.multiTypeList.TypeDesc;
+import com.rt.gmaid.config.Constant;
+import com.rt.gmaid.data.api.entity.getWaitArriveOrderListRespEntity.WaitArriveOrderEntity;
+import com.rt.gmaid.main.monitor.adapter.holderview.WaitArriveOrderItem;
+
+import java.util.List;
+
+/**
+ * Flat list of orders waiting to arrive; the constructor registers the single row type itself.
+ */
+public class WaitArriveOrderAdapter extends BaseMultiTypeAdapter {
+
+
+    /**
+     * 不同item 类型ViewType 标示
+     */
+    public static class ViewType{
+
+        public static final Integer BODY = 2;
+
+    }
+
+    public WaitArriveOrderAdapter(Context context){
+        super(context);
+        init();
+    }
+
+    public void init(){
+        addHoldView(new TypeDesc(ViewType.BODY, WaitArriveOrderItem.class));
+    }
+
+    /**
+     * REFRESH replaces the existing rows; any other type appends. A null or empty list adds
+     * nothing but still notifies.
+     */
+    public void setDatas(List<WaitArriveOrderEntity> list, Integer type){
+        if (Constant.ListLoadType.REFRESH.equals(type)) {
+            clear();
+        }
+        if (list != null && list.size() > 0){
+            for (WaitArriveOrderEntity data: list){
+                addData(data,ViewType.BODY);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+
+
+}

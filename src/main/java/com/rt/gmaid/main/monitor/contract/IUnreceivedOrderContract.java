@@ -1,0 +1,29 @@
+package com.rt.gmaid.main.monitor.contract;
+
+import com.rt.gmaid.base.IBasePresenter;
+import com.rt.gmaid.base.IBaseView;
+import com.rt.gmaid.data.api.entity.getDeliveryOrderWarnListRespEntity.GetDeliveryOrderWarnListRespEntity;
+
+/**
+ * Paged list contract with no init. The store id is read from the view through getStoreId.
+ */
+public interface IUnreceivedOrderContract {
+
+    interface IView extends IBaseView{
+        void showNoData(String msg);
+        void showNoMore();
+        void refreshComplete();
+        void showPage(GetDeliveryOrderWarnListRespEntity Entity, Integer nextPageNo);
+        boolean isHasMore();
+        /**
+         * Lets the presenter switch the view's loading state.
+         */
+        void isLoading(boolean isLoading);
+        String getStoreId();
+    }
+
+    interface IPresenter extends IBasePresenter<IView>{
+        void refreshPage();
+        void nextPage();
+    }
+}

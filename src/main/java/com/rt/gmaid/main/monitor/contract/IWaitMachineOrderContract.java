@@ -1,0 +1,28 @@
+package com.rt.gmaid.main.monitor.contract;
+
+import com.rt.gmaid.base.IBasePresenter;
+import com.rt.gmaid.base.IBaseView;
+import com.rt.gmaid.data.api.entity.getWaitOverMachineOrderListRespEntity.GetWaitOverMachineOrderListRespEntity;
+
+/**
+ * Paged list contract. The store id comes once through init, and the view keeps the has-more
+ * state.
+ */
+public interface IWaitMachineOrderContract {
+    interface IView extends IBaseView{
+        /**
+         * The empty state takes a tip text that is shown in place of the list.
+         */
+        void showNoData(String tip);
+        void showNoMore();
+        void refreshComplete();
+        void showPage(GetWaitOverMachineOrderListRespEntity Entity, Integer nextPageNo);
+        boolean isHasMore();
+    }
+
+    interface IPresenter extends IBasePresenter<IView>{
+        void refreshPage();
+        void nextPage();
+        void init(String storeId);
+    }
+}

@@ -1,0 +1,11 @@
+package com.rt.gmaid.main.workbench.event;
+
+import java.io.Serializable;
+
+/**
+ * Holds no fields, so the type itself is the whole message to its receivers.
+ */
+public class RefreshCompleteWorkbanchMonitorModuleEvent implements Serializable {
+    public RefreshCompleteWorkbanchMonitorModuleEvent(){
+    }
+}
