@@ -40,6 +40,9 @@ public class ApiBaseUrlHelper {
     }
 
     public static String getApiBaseUrl(String name) {
+        // -Dgmaid.api.base=URL: one host (a local stand-in) serves every API name; the table is skipped.
+        String override = System.getProperty("gmaid.api.base");
+        if (StringUtil.isNotBlank(override)) return override;
         String refName = name;
         if (StringUtil.isBlank(name)) {
             refName = STORE_MANAGER_API;

@@ -47,7 +47,7 @@ public class FnBridgeObjectHelper {
                 objMap.put("param",param);
                 objMap.put("callBackFn",callBackFn);
                 sendMessage(5,objMap);
-            } else if("setHistoryGoBack ".equals(actionId)){
+            } else if("setHistoryGoBack".equals(actionId)){
                 sendMessage(6,param);
             }
         } catch (Exception e) {
@@ -98,7 +98,7 @@ public class FnBridgeObjectHelper {
                     {
                         Map<String,Object> objMap = (Map)msg.obj;
                         String param = objMap.get("param").toString();
-                        final String callBackFn = objMap.get("callBackFn").toString();
+                        final String callBackFn = (String) objMap.get("callBackFn");
                         SetAreaSelectVo setAreaSelectVo = GsonUtil.jsonToBean(param,SetAreaSelectVo.class);
                         mBridgeListener.setAreaSelect(setAreaSelectVo,callBackFn);
                         break;

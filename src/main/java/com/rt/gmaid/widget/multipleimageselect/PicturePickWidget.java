@@ -32,11 +32,11 @@ import com.rt.gmaid.util.LogServiceHelper;
 import com.rt.gmaid.util.StringUtil;
 import com.rt.gmaid.widget.multipleimageselect.activities.ImageSelectActivity;
 import com.rt.gmaid.widget.multipleimageselect.models.Image;
-import com.rt.gmaid.widget.multipleimageselect.xutils.common.Callback;
-import com.rt.gmaid.widget.multipleimageselect.xutils.common.util.KeyValue;
-import com.rt.gmaid.widget.multipleimageselect.xutils.http.RequestParams;
-import com.rt.gmaid.widget.multipleimageselect.xutils.http.body.MultipartBody;
-import com.rt.gmaid.widget.multipleimageselect.xutils.x;
+import org.xutils.common.Callback;
+import org.xutils.common.util.KeyValue;
+import org.xutils.http.RequestParams;
+import org.xutils.http.body.MultipartBody;
+import org.xutils.x;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -115,7 +115,7 @@ public class PicturePickWidget {
             window.setOutsideTouchable(true);
             // The popup fills the screen. vid only supplies a view in the activity to anchor the
             // window.
-            window.showAtLocation(activity.findViewById(vid), Gravity.TOP, 0, 0);
+            window.showAtLocation((View) activity.findViewById(vid), Gravity.TOP, 0, 0);
 
             //相册
             View imagePick = view.findViewById(R.id.imagePick);

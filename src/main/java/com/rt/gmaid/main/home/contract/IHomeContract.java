@@ -1,6 +1,7 @@
 package com.rt.gmaid.main.home.contract;
 
 import com.rt.gmaid.base.IBasePresenter;
+import com.rt.gmaid.base.BaseFragment;
 import com.rt.gmaid.base.IBaseView;
 import com.rt.gmaid.data.api.entity.loginRespEntity.DefaultPage;
 import com.rt.gmaid.data.api.entity.loginRespEntity.WorkbenchTab;
@@ -15,6 +16,7 @@ public interface IHomeContract {
          * log entry.
          */
         boolean isWorkbenchItem();
+        BaseFragment showSubFrament(String code);
     }
 
     interface IPresenter extends IBasePresenter<IView> {

@@ -93,7 +93,7 @@ public class WaitArriveOrderActivity extends BaseActivity<IWaitArriveOrderContra
                 if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0) {
                     if (mWaitArriveOrderAdapter.isHasMore()) {
                         // Footer visibility is the loading gate. nextPage fires only while the
-                        // footer is not VISIBLE, and only showNoData and showNoMore here set it
+                        // footer is not VISIBLE, and showPage, showNoData and showNoMore set it
                         // GONE.
                         if (mFooterBar.getVisibility() != View.VISIBLE) {
                             mFooterBar.setVisibility(View.VISIBLE);
@@ -140,6 +140,7 @@ public class WaitArriveOrderActivity extends BaseActivity<IWaitArriveOrderContra
         // The mode is reset after each load so pull-down stays the only gesture.
         mTaskRlv.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         mTaskRlv.onRefreshComplete();
+        mFooterBar.setVisibility(View.GONE);
     }
 
     @Override

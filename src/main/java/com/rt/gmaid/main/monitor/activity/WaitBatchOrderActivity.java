@@ -108,7 +108,7 @@ public class WaitBatchOrderActivity extends BaseActivity<IWaitBatchOrderContract
                 if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0) {
                     if (mWaitBatchOrderAdapter.isHasMore()) {
                         // Footer visibility acts as the loading gate. nextPage fires only while it
-                        // is hidden, and only showNoData and showNoMore here hide it again.
+                        // is hidden, and showPage, showNoData and showNoMore hide it again.
                         if (mFooterBar.getVisibility() != View.VISIBLE) {
                             mFooterBar.setVisibility(View.VISIBLE);
                             mPresenter.nextPage();
@@ -140,6 +140,7 @@ public class WaitBatchOrderActivity extends BaseActivity<IWaitBatchOrderContract
         // The mode is reset after every load so pull-down stays the only refresh gesture.
         mTaskRlv.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         mTaskRlv.onRefreshComplete();
+        mFooterBar.setVisibility(View.GONE);
     }
 
     @Override

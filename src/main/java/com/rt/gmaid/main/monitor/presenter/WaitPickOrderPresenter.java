@@ -38,8 +38,9 @@ public class WaitPickOrderPresenter extends BasePresenter<IWaitPickOrderContract
 
     @Override
     public void start() {
-        // Every start reloads whatever page mPageEntity holds. There is no refresh reset and no
-        // mNeedUpdate check.
+        // Back to page 1 first, so a pull-down or resume replaces the list instead of appending
+        // the current page again. There is no mNeedUpdate check.
+        mPageEntity.refresh();
         loadPage();
     }
 

@@ -40,7 +40,9 @@ public class WaitingCombineOrderPresenter extends BasePresenter<IWaitCombineOrde
 
     @Override
     public void start() {
-        // Every start reloads the page mPageEntity currently holds, with no refresh reset.
+        // Back to page 1 first, so a pull-down or resume replaces the list instead of appending
+        // the current page again.
+        mPageEntity.refresh();
         loadPage();
     }
 

@@ -36,7 +36,9 @@ public class WaitingGrabSheetPresenter extends BasePresenter<IWaitingGrabSheetCo
 
     @Override
     public void start() {
-        // Loads whatever page mPageEntity currently points at; it does not reset paging first.
+        // Back to page 1 first, so a pull-down or resume replaces the list instead of appending
+        // the current page again.
+        mPageEntity.refresh();
         loadPage();
     }
 

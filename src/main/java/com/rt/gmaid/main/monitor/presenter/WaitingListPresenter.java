@@ -32,7 +32,9 @@ public class WaitingListPresenter extends BasePresenter<IWaitingListContract.IVi
 
     @Override
     public void start() {
-        // Loads the current page as is, without resetting mPageEntity.
+        // Back to page 1 first, so a pull-down or resume replaces the list instead of appending
+        // the current page again.
+        mPageEntity.refresh();
         loadPage();
     }
 

@@ -105,6 +105,9 @@ public class TransportPlateWeekAdapter extends RecyclerView.Adapter<TransportPla
                     // other items get the white background.
                     dateLl.setBackgroundResource(R.drawable.bg_transport_plate_date_selector);
                 } else {
+                    dateTitleTv.setTextColor(Color.parseColor("#333333"));
+                    orderNumTv.setTextColor(Color.parseColor("#333333"));
+                    peopleNumTv.setTextColor(Color.parseColor("#333333"));
                     dateLl.setBackgroundResource(R.drawable.white_back);
                 }
             }

@@ -37,6 +37,8 @@ public class AreaAdpater extends BaseMultiTypeAdapter {
 
     public void setDatas(GetAreaSelectByUserRespEntity getAreaSelectByUserRespEntity) {
         clear();
+        mSectionTitles.clear();
+        mSectionIndexes.clear();
 
         List<StoreList> storeLists = getAreaSelectByUserRespEntity.getStoreList();
         String selectedStoreCode = getAreaSelectByUserRespEntity.getSelectedStoreCode();

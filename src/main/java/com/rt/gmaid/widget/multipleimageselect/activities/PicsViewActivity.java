@@ -66,7 +66,7 @@ public class PicsViewActivity extends AlbumBaseActivity implements
 	@Override
 	protected void exInitBundle() {
 
-		pics = (ArrayList<Image>) getIntent().getParcelableArrayListExtra("pics");
+		pics = getIntent().getParcelableArrayListExtra("pics");
 		position = getIntent().getIntExtra("position", 0);
 		allPickedImages = getIntent().getParcelableArrayListExtra("selected_images");
 
@@ -244,7 +244,6 @@ public class PicsViewActivity extends AlbumBaseActivity implements
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		sendIntent(0);
 	}
 }

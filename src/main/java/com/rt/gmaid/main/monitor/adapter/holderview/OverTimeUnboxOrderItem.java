@@ -81,7 +81,8 @@ public class OverTimeUnboxOrderItem extends BaseHolderView {
             // The packer row shows only when the wave status is exactly "包装中".
             if ("包装中".equals(overTimeUnboxOrderEntity.getWaveStatus())) {
                 mPackEmployeeNameTv.setText(overTimeUnboxOrderEntity.getPackEmployeeName());
-                // A blank packer number leaves the number text as it was. Otherwise it is wrapped,
+                mPackEmployeeNoTv.setText("");
+                // A blank packer number leaves the number text empty. Otherwise it is wrapped,
                 // e.g. "1024" becomes "(1024)".
                 if (StringUtil.isNotBlank(overTimeUnboxOrderEntity.getPackEmployeeNo())) {
                     mPackEmployeeNoTv.setText("(" + overTimeUnboxOrderEntity.getPackEmployeeNo() + ")");
@@ -99,6 +100,7 @@ public class OverTimeUnboxOrderItem extends BaseHolderView {
                 return;
             }
 
+            mFooterInfoLl.setVisibility(VISIBLE);
             mWaitPackageNumTv.setText(overTimeUnboxOrderEntity.getWaitingPackNum().toString());
             mWorkerNumTv.setText(overTimeUnboxOrderEntity.getWorkingNum().toString());
 

@@ -80,6 +80,7 @@ public class OverTimeUncombineOrderItem extends BaseHolderView implements View.O
       mPickAreaNameTv.setText(overTimeUncombineBatchOrderEntity.getPickAreaName());
       mPickCompleteTimeTv.setText(overTimeUncombineBatchOrderEntity.getPickCompleteTime());
 
+      mPickEmployeeNoTv.setText("");
       if(StringUtil.isNotBlank(overTimeUncombineBatchOrderEntity.getPickEmployeeName())){
         mPickEmployeeNameTv.setText(overTimeUncombineBatchOrderEntity.getPickEmployeeName());
         // The number is shown only together with a name, in parentheses, e.g. "(1024)".

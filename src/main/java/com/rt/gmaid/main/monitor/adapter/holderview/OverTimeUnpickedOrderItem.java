@@ -56,6 +56,8 @@ public class OverTimeUnpickedOrderItem extends BaseHolderView {
             mPickOrderNoTv.setText(entity.getPickOrderNo());
             // The picker number appears in brackets only when both the name and the number are
             // non-blank, e.g. "(1024)".
+            mPickEmployeeNameTv.setText("");
+            mPickEmployeeNoTv.setText("");
             if (StringUtil.isNotBlank(entity.getPickEmployeeName())) {
                 mPickEmployeeNameTv.setText(entity.getPickEmployeeName());
                 if (StringUtil.isNotBlank(entity.getPickEmployeeNo())) {

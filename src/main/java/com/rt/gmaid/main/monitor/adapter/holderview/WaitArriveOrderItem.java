@@ -66,6 +66,8 @@ public class WaitArriveOrderItem extends BaseHolderView {
             if (StringUtil.isNotBlank(entity.getDispatchAccountPhone())) {
                 mDispatchAccountPhoneTv.setText(entity.getDispatchAccountPhone());
                 mDispatchAccountPhoneTv.setVisibility(VISIBLE);
+            } else {
+                mDispatchAccountPhoneTv.setVisibility(GONE);
             }
 
             mSourceFromTv.setText(entity.getSourceFrom());

@@ -105,6 +105,7 @@ public class WaitMachineOrderItem extends BaseHolderView {
             mPackCompleteTimeTv.setText(entity.getPackCompleteTime());
 
             // 包装员工 姓名
+            mPackEmployeeNoTv.setText("");
             if (StringUtil.isNotBlank(entity.getPackEmployeeName())) {
                 // 员工名称
                 mPackEmployeeNameTv.setText(entity.getPackEmployeeName());

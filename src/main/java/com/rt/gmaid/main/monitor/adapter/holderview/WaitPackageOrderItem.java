@@ -82,6 +82,7 @@ public class WaitPackageOrderItem extends BaseHolderView {
 
             // 包装中 需要显示包装人员的 ： 姓名（工号）
             if ("包装中".equals(waveStatus)) {
+                mPackEmployeeNoTv.setText("");
                 // Reached only when the status is exactly "包装中"; any other value, null included,
                 // hides the whole employee row.
                 if (StringUtil.isNotBlank(waitPickOrderEntity.getPackEmployeeName())) {
@@ -93,7 +94,7 @@ public class WaitPackageOrderItem extends BaseHolderView {
                         mPackEmployeeNoTv.setText("(" + waitPickOrderEntity.getPackEmployeeNo() + ")");
                     }
                 } else {
-                    // A blank name shows "无" and leaves the number view untouched.
+                    // A blank name shows "无" with no number.
                     mPackEmployeeNameTv.setText("无");
                 }
                 // 追加显示

@@ -1,0 +1,91 @@
+package com.rt.gmaid.base;
+
+import com.rt.gmaid.base.exception.ApiRespException;
+import com.rt.gmaid.config.ExceptionEnum;
+import com.rt.gmaid.util.LoadingHelper;
+import com.rt.gmaid.util.LogServiceHelper;
+import com.rt.gmaid.util.StringUtil;
+import com.rt.gmaid.util.ToastUtil;
+
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+public abstract class BasePresenter<V extends IBaseView> implements IBasePresenter<V> {
+
+    protected V mView;
+
+    /**
+     * Starts true so the first start() loads; presenters clear it once a page has been shown.
+     */
+    protected boolean mNeedUpdate = true;
+
+    private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+
+    @Override
+    public void attachView(V view) {
+        mView = view;
+    }
+
+    @Override
+    public void detachView() {
+        mView = null;
+        mCompositeDisposable.clear();
+    }
+
+    @Override
+    public void create() {
+    }
+
+    @Override
+    public void needUpdate() {
+        mNeedUpdate = true;
+    }
+
+    /**
+     * Subscribes on the io scheduler and delivers on the main thread. Both onNext and any
+     * exception thrown by it (for example ApiRespException) end in the shared error handling.
+     *
+     * @param errorContainerResId id of the view container the request fills; may be null. An
+     *                            error is reported by a toast in both cases.
+     */
+    protected <T> void addSubscribe(Observable<T> observable, Consumer<? super T> onNext, Integer errorContainerResId) {
+        mCompositeDisposable.add(observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onNext, getErrorConsumer(errorContainerResId)));
+    }
+
+    protected <T> void addSubscribe(Flowable<T> flowable, Consumer<? super T> onNext, Integer errorContainerResId) {
+        mCompositeDisposable.add(flowable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onNext, getErrorConsumer(errorContainerResId)));
+    }
+
+    private Consumer<Throwable> getErrorConsumer(final Integer errorContainerResId) {
+        return new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                LoadingHelper.getInstance().hideLoading();
+                String errorDesc;
+                if (throwable instanceof ApiRespException) {
+                    errorDesc = ((ApiRespException) throwable).getErrorDesc();
+                    if (StringUtil.isBlank(errorDesc)) {
+                        // No response at all: show the generic description.
+                        errorDesc = ExceptionEnum.API_RESP_ERROR.getMsg();
+                    }
+                } else {
+                    errorDesc = throwable.getMessage();
+                }
+                if (StringUtil.isNotBlank(errorDesc)) {
+                    ToastUtil.toast(errorDesc);
+                }
+                LogServiceHelper.getInstance().error(throwable);
+            }
+        };
+    }
+}
