@@ -161,11 +161,11 @@ public class LoginPresenter extends BasePresenter<ILoginContract.IView> implemen
    */
   private void getUserByToken() {
     try {
-      addSubscribe(
-          mLoginModel.getUserByToken().subscribeOn(Schedulers.io())
-              .observeOn(AndroidSchedulers.mainThread()),
+      // Not through addSubscribe: the login screen closes at once, and its detach would drop the
+      // answer before the roles are stored.
+      mLoginModel.getUserByToken().subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread()).subscribe(
           respEntityRespEntity -> {
-            if (mView != null) {
               if (Constant.ApiResponseCode.HTTP_SUCCESS.equals(respEntityRespEntity.getErrorCode())) {
                 // Updates the entity stored by login() with the roles and stores it again.
                 LoginRespEntity entity = UserInfoHelper.getCurrentUserInfo();
@@ -174,8 +174,7 @@ public class LoginPresenter extends BasePresenter<ILoginContract.IView> implemen
               } else {
                 ToastUtil.toast(respEntityRespEntity.getErrorDesc());
               }
-            }
-          }, null);
+          }, err -> LogServiceHelper.getInstance().error(err));
     } catch (Exception e) {
       e.getStackTrace();
       // Failures while subscribing are logged and not rethrown, so a successful login still closes
