@@ -151,9 +151,8 @@ public class LogServiceHelper {
         }
         Realm realm = null;
         try {
-            if (mQuakeApi == null) {
-                mQuakeApi = RetrofitHelper.getInstance().createService(IQuakeApi.class);
-            }
+            // Made for each round, not kept: the API level, and with it the quake host, may have changed.
+            mQuakeApi = RetrofitHelper.getInstance().createService(IQuakeApi.class);
             realm = Realm.getDefaultInstance();
             while (true) {
                 RealmResults<AppLogPo> rows = realm.where(AppLogPo.class).findAllSorted("appLogId", Sort.ASCENDING);

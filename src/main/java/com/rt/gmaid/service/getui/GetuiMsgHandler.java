@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.app.FragmentActivity;
 
-import com.rt.gmaid.base.BaseActivity;
 import com.rt.gmaid.base.exception.BaseException;
 import com.rt.gmaid.config.Constant;
 import com.rt.gmaid.config.ExceptionEnum;
@@ -69,7 +69,7 @@ public class GetuiMsgHandler extends Handler {
                             if (currentActivity instanceof SplashActivity) {
                                 noticeDialog.show(((SplashActivity) currentActivity).getSupportFragmentManager(), "NoticeDialog");
                             } else {
-                                noticeDialog.show(((BaseActivity) currentActivity).getSupportFragmentManager(), "NoticeDialog");
+                                noticeDialog.show(((FragmentActivity) currentActivity).getSupportFragmentManager(), "NoticeDialog");
                             }
                         }
                     }
