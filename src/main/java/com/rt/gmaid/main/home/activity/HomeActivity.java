@@ -19,7 +19,9 @@ import com.rt.gmaid.base.BaseFragment;
 import com.rt.gmaid.data.api.entity.loginRespEntity.DefaultPage;
 import com.rt.gmaid.data.api.entity.loginRespEntity.WorkbenchTab;
 import com.rt.gmaid.main.home.contract.IHomeContract;
+import com.rt.gmaid.main.home.event.RefreshMsgCountEvent;
 import com.rt.gmaid.main.home.presenter.HomePresenter;
+import com.rt.gmaid.main.message.fragment.MessageCenterFragment;
 import com.rt.gmaid.main.personal.fragment.PersonalFragment;
 import com.rt.gmaid.main.report.fragment.ReportFragment;
 import com.rt.gmaid.main.workbench.fragment.WorkbenchFragment;
@@ -27,6 +29,9 @@ import com.rt.gmaid.util.AppVersionCheckHelper;
 import com.rt.gmaid.util.ToastUtil;
 import com.rt.gmaid.widget.BottomNavWidget;
 import com.rt.gmaid.widget.vo.BottomNavVo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;
@@ -53,11 +58,24 @@ public class HomeActivity extends BaseActivity<IHomeContract.IPresenter> impleme
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         mBottomNavWdg.setBottomNavViewListener(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onRefreshMsgCountEvent(RefreshMsgCountEvent refreshMsgCountEvent) {
+        mPresenter.loadMsgCount();
+    }
+
+    @Override
+    public void showMsgNum(String msgNum) {
+        // The badge exists only when the bar has the message item ("030000").
+        if (mBottomNavWdg.findViewById(R.id.tv_nav_msg_num) != null) mBottomNavWdg.setMsgNum(msgNum);
     }
 
     @Override
@@ -151,6 +169,8 @@ public class HomeActivity extends BaseActivity<IHomeContract.IPresenter> impleme
                 baseFragment = WorkbenchFragment.newInstance("080000");
             } else if (code.equals("070000")) {
                 baseFragment = ReportFragment.newInstance();
+            } else if (code.equals("030000")) {
+                baseFragment = MessageCenterFragment.newInstance();
             } else {
                 baseFragment = PersonalFragment.newInstance();
             }
@@ -190,6 +210,8 @@ public class HomeActivity extends BaseActivity<IHomeContract.IPresenter> impleme
                 baseFragment = WorkbenchFragment.newInstance("080000");
             } else if (code.equals("070000")) {
                 baseFragment = ReportFragment.newInstance();
+            } else if (code.equals("030000")) {
+                baseFragment = MessageCenterFragment.newInstance();
             } else {
                 baseFragment = PersonalFragment.newInstance();
             }

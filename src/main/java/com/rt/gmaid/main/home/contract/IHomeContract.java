@@ -17,11 +17,13 @@ public interface IHomeContract {
          */
         boolean isWorkbenchItem();
         BaseFragment showSubFrament(String code);
+        void showMsgNum(String msgNum);
     }
 
     interface IPresenter extends IBasePresenter<IView> {
         void checkMenu(String id);
         void loadPage();
         void addAppLog(String pageCol,String page);
+        void loadMsgCount();
     }
 }

@@ -8,6 +8,7 @@ import com.rt.gmaid.config.MobileClientConfig;
 import com.rt.gmaid.data.AddAppLogModel;
 import com.rt.gmaid.data.LoginModel;
 import com.rt.gmaid.data.MessageModel;
+import com.rt.gmaid.data.api.entity.GetMessageCountRespEntity;
 import com.rt.gmaid.data.api.entity.SetCidReqEntity;
 import com.rt.gmaid.data.api.entity.addAppLogReqEntity.AddAppLogReqEntity;
 import com.rt.gmaid.data.api.entity.addAppLogReqEntity.BuryingPoint;
@@ -20,6 +21,7 @@ import com.rt.gmaid.util.SingletonHelper;
 import com.rt.gmaid.util.StringUtil;
 import com.rt.gmaid.util.UserInfoHelper;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -97,6 +99,22 @@ public class HomePresenter extends BasePresenter<IHomeContract.IView> implements
             DefaultPage defaultPage = loginRespEntity.getDefaultPage();
             mView.showMenus(menus, defaultPage);
         }
+    }
+
+    /**
+     * Reloads the unread count shown on the bottom bar's message badge.
+     */
+    @Override
+    public void loadMsgCount() {
+        addSubscribe(mMessageModel.getMessageCount()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()),
+                respEntity -> {
+                    if (mView != null && Constant.ApiResponseCode.HTTP_SUCCESS.equals(respEntity.getErrorCode())) {
+                        GetMessageCountRespEntity body = (GetMessageCountRespEntity) respEntity.getBody();
+                        mView.showMsgNum(body == null ? "" : body.getMessageCount());
+                    }
+                }, null);
     }
 
     @Override

@@ -65,6 +65,7 @@ public class ReportPresenter extends BasePresenter<IReportContract.IView> implem
                     mGetReportFormListRespEntity = (GetReportFormListRespEntity) respEntity.getBody();
                     // mIndex keeps the group chosen before a reload.
                     mView.showPage((GetReportFormListRespEntity) respEntity.getBody(), mIndex);
+                    mView.sendRefreshMsgCountEvent();
 
                     mIsFirstLoad = false;
 

@@ -150,6 +150,7 @@ public class WorkbenchPresenter extends BasePresenter<IWorkbenchContract.IView> 
                             mNeedUpdate = false;
                         }
                     }
+                    mView.sendRefreshMsgCountEvent();
                     // This is set after any successful reply, even an empty one. After an error it
                     // stays true, and the next load shows the dialog again.
                     mIsFirstLoad = false;
