@@ -597,9 +597,8 @@ public class PicturePickWidget {
                             @Override
                             public void onError(Throwable ex, boolean isOnCallback) {
 
-                                // Request errors reach the caller as onLoadError.
-                                // UploadCallBack.onError is never called from this class.
-                                callBack.onLoadError();
+                                // Request errors reach the caller's onError, which tells the screen.
+                                callBack.onError(ex, isOnCallback);
                             }
 
                             @Override
