@@ -15,12 +15,14 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.rt.core.widget.photoView.PhotoView;
 import com.rt.gmaid.Host;
 import com.rt.gmaid.R;
@@ -44,17 +46,20 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import javax.imageio.ImageIO;
 
-import static org.junit.Assert.assertArrayEquals;
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -176,8 +181,7 @@ public class PicturePickTest {
         Host.idle();
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("全部图片", "(6)", "Screenshots", "(3)", "Camera")));
         ListView albums = select.findViewById(R.id.list_view_album_select);
-        int camera = host.texts().indexOf("Camera") > host.texts().indexOf("Screenshots") ? 2 : 1;
-        albums.performItemClick(albums.getChildAt(camera), camera, camera);
+        albums.performItemClick(albums.getChildAt(2), 2, 2); // 全部图片, Screenshots (newest), Camera
         Host.idle();
         GridView grid = select.findViewById(R.id.grid_view_image_select);
         assertEquals("Camera", ((TextView) select.findViewById(R.id.tv_album_name)).getText().toString());
@@ -286,6 +290,13 @@ public class PicturePickTest {
         assertTrue(Arrays.equals(kept.get(0), small) || Arrays.equals(kept.get(1), small));
         assertTrue(other.length > 0 && other.length < big.length());
         assertNotNull(ImageIO.read(new java.io.ByteArrayInputStream(other)));
+        // The feedback went out with those URLs.
+        JsonArray sent = (JsonArray) kept().get("submitOpinionFeedback");
+        JsonObject last = sent.get(sent.size() - 1).getAsJsonObject();
+        assertEquals("拣货单打印不清楚", last.get("feedbackContent").getAsString());
+        List<String> sentUrls = new ArrayList<>();
+        for (JsonElement u : last.getAsJsonArray("imgUrls")) sentUrls.add(u.getAsString());
+        assertEquals(urls, sentUrls);
     }
 
     @Test
@@ -396,6 +407,14 @@ public class PicturePickTest {
         v.put(MediaStore.Images.Media.DATE_ADDED, addedSeconds);
         RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
         return f;
+    }
+
+    /** What the stand-in kept of the set and submit calls (its field is package-private). */
+    @SuppressWarnings("unchecked")
+    private Map<String, JsonElement> kept() throws Exception {
+        Field f = StubServer.class.getDeclaredField("kept");
+        f.setAccessible(true);
+        return (Map<String, JsonElement>) f.get(host.server);
     }
 
     private static byte[] get(String url) throws Exception {
