@@ -286,6 +286,15 @@ public class StubServer {
                 body.getAsJsonObject().add("iconList", mine);
                 break;
             }
+            case "getNewVersion": {
+                // A version the user put off ("以后再说") is not offered again; with no newer version
+                // there are no release notes, so a check by hand says the version is the latest.
+                JsonObject v = body.getAsJsonObject();
+                String ignored = str(req, "ignoreVersionNo");
+                if (ignored != null && ignored.equals(str(v, "latestVersionNo"))) v.addProperty("isLatestVersion", "1");
+                if ("1".equals(str(v, "isLatestVersion"))) v.addProperty("content", "");
+                break;
+            }
             case "queryCalendarInfoForWeek":
                 week(body, req);
                 break;
