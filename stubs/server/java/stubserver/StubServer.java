@@ -4,7 +4,10 @@
  * Each call's answer is computed from the request, the call's JSON data file in the data folder
  * (stubs/server/data/<call>.json, editable) and what was sent before: lists are paged by the request's
  * page fields, a login needs the SMS code that sendLoginSmsCode printed, later calls need its token,
- * and what the set and submit calls send is kept for the matching get calls.
+ * and what the set and submit calls send is kept for the matching get calls. Searches and picks are
+ * answered with the matching rows only: the stores of a typed text (getAreaSelectByUser,
+ * getOutStoreInfo, getNewvipOutStoreInfo), the rows of a picked area tab, the stock-out goods of a
+ * picked course or typed item number, in the asked time order.
  *
  * What the app sends (data/api/ApiUrlInterceptor, entity/ReqEntity): every store-manager call is a
  * form POST with the fields "data" = the envelope JSON {"token", "deviceId", "version", "timestamp",
@@ -86,6 +89,8 @@ public class StubServer {
     /** What the app posted to the log and tracking addresses, and the uploaded files. */
     final List<String> appLogs = new ArrayList<>(), trackPoints = new ArrayList<>();
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    /** Every store-manager call and tracking post received, in order: {"call": name or "track", "body"}. */
+    public final List<JsonObject> received = java.util.Collections.synchronizedList(new ArrayList<>());
 
     public StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -121,6 +126,7 @@ public class StubServer {
                 synchronized (trackPoints) {
                     trackPoints.add(form.get("data"));
                 }
+                receive("track", form.containsKey("data") ? JsonParser.parseString(form.get("data")) : JsonNull.INSTANCE);
                 resp = ok(JsonNull.INSTANCE);
             } else if (path.endsWith("/addAppLog2")) {
                 // The quake host: app logs, answered in its own shape {code, msg, data}.
@@ -170,6 +176,7 @@ public class StubServer {
             if (envelope.has("body") && envelope.get("body").isJsonObject()) body = envelope.getAsJsonObject("body");
         }
         String token = str(envelope, "token");
+        receive(name, body);
         if (name.equals("addAppLog")) {
             synchronized (trackPoints) {
                 trackPoints.add(gson.toJson(body));
@@ -200,6 +207,13 @@ public class StubServer {
             if (name.equals("getUserByToken")) return ok(fill(user(name, token), body));
         }
         return ok(fill(answer(name, body), body));
+    }
+
+    private void receive(String call, JsonElement body) {
+        JsonObject r = new JsonObject();
+        r.addProperty("call", call);
+        r.add("body", body.deepCopy());
+        received.add(r);
     }
 
     /** The user of login and getUserByToken: the call's data with the token and its mobile. */
@@ -286,6 +300,21 @@ public class StubServer {
                 body.getAsJsonObject().add("iconList", mine);
                 break;
             }
+            case "getAreaSelectByUser":
+                // A search (queryCondition): only the stores whose name or code holds the text.
+                searchStores(body, str(req, "queryCondition"));
+                break;
+            case "queryFreshStockoutDetailList":
+                stockoutGoods(body, req);
+                break;
+            case "getOutStoreInfo":
+            case "getNewvipOutStoreInfo":
+                inArea(body, "exceptionStoreList", array(body.getAsJsonObject().get("stores"), "stores"), str(req, "areaCode"));
+                holding(body, "exceptionStoreList", str(req, "queryCondition"));
+                break;
+            case "queryExceptionStore":
+                inArea(body, "exceptionStoreList", array(body, "stores"), str(req, "areaCode"));
+                break;
             case "queryCalendarInfoForWeek":
                 week(body, req);
                 break;
@@ -311,6 +340,80 @@ public class StubServer {
             if (value != null && bodies.has(value)) body = bodies.get(value);
         }
         return body.deepCopy();
+    }
+
+    /** Drops the stores (of every storeList group) whose name and code don't hold the text, and emptied groups. */
+    static void searchStores(JsonElement body, String text) {
+        if (text == null || text.trim().isEmpty() || !body.isJsonObject()) return;
+        JsonArray groups = new JsonArray();
+        for (JsonElement g : array(body, "storeList")) {
+            JsonArray stores = new JsonArray();
+            for (JsonElement st : array(g, "stores")) {
+                if (holds(st.getAsJsonObject(), text.trim(), "storeName", "storeCode")) stores.add(st);
+            }
+            if (stores.size() > 0) {
+                g.getAsJsonObject().add("stores", stores);
+                groups.add(g);
+            }
+        }
+        body.getAsJsonObject().add("storeList", groups);
+    }
+
+    /**
+     * The stock-out goods of the asked course (courseCode, with its name from getCourseList) and
+     * item number (rtNo, part of the number will do), by stock-out time: newest first, or oldest
+     * first for sortKey "2".
+     */
+    void stockoutGoods(JsonElement body, JsonObject req) {
+        if (!body.isJsonObject()) return;
+        String course = str(req, "courseCode"), rtNo = str(req, "rtNo");
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonElement g : array(body, "storeoutItemList")) {
+            JsonObject o = g.getAsJsonObject();
+            if (course != null && !course.isEmpty() && !course.equals(str(o, "courseCode"))) continue;
+            if (rtNo != null && !rtNo.trim().isEmpty() && !holds(o, rtNo.trim(), "rtHuohao")) continue;
+            goods.add(o);
+        }
+        java.util.Comparator<JsonObject> byTime = java.util.Comparator.comparing(o -> String.valueOf(str(o, "storeoutTime")));
+        goods.sort("2".equals(str(req, "sortKey")) ? byTime : byTime.reversed());
+        JsonArray list = new JsonArray();
+        goods.forEach(list::add);
+        body.getAsJsonObject().add("storeoutItemList", list);
+        if (course != null && !course.isEmpty()) {
+            for (JsonElement c : array(dataBody("getCourseList", new JsonObject()), "courseList")) {
+                if (course.equals(str(c.getAsJsonObject(), "courseCode"))) body.getAsJsonObject().add("courseName", c.getAsJsonObject().get("courseName"));
+            }
+        }
+    }
+
+    /** When the request's areaCode is one of the answer's area tabs, only the rows of that area (their areaCode). */
+    static void inArea(JsonElement body, String listName, JsonArray areas, String areaCode) {
+        boolean tab = false;
+        for (JsonElement a : areas) tab |= areaCode != null && areaCode.equals(str(a.getAsJsonObject(), "storeCode"));
+        if (!tab) return;
+        JsonArray rows = new JsonArray();
+        for (JsonElement r : array(body, listName)) {
+            if (areaCode.equals(str(r.getAsJsonObject(), "areaCode"))) rows.add(r);
+        }
+        body.getAsJsonObject().add(listName, rows);
+    }
+
+    /** A search (the text): only the rows whose storeName or storeCode holds it. */
+    static void holding(JsonElement body, String listName, String text) {
+        if (text == null || text.trim().isEmpty()) return;
+        JsonArray rows = new JsonArray();
+        for (JsonElement r : array(body, listName)) {
+            if (holds(r.getAsJsonObject(), text.trim(), "storeName", "storeCode")) rows.add(r);
+        }
+        body.getAsJsonObject().add(listName, rows);
+    }
+
+    private static boolean holds(JsonObject o, String text, String... fields) {
+        for (String f : fields) {
+            String v = str(o, f);
+            if (v != null && v.toLowerCase().contains(text.toLowerCase())) return true;
+        }
+        return false;
     }
 
     /** Lays the fields a set call sent over the same fields of a get call's answer. */

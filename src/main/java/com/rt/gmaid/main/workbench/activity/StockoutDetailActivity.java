@@ -199,6 +199,7 @@ public class StockoutDetailActivity extends BaseActivity<IStockoutDetailContract
     public void showNoData(QueryFreshStockoutDetailListRespEntity body) {
         mHeadTitleWdg.setTitle(body.getTitle());
         mHeadTitleWdg.setStore(body.getStoreName());
+        mCourseCheckWdg.showCourseName(body.getCourseName());
         // Shows a placeholder row saying the current course has no out-of-stock goods.
         mStockoutDetailAdapter.addNoData("当前课别无缺货的商品");
         mGoodsRlv.onRefreshComplete();
