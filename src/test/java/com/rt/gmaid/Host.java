@@ -68,6 +68,7 @@ public class Host {
         server.tokens.put(token, "13800000000");
         LoginRespEntity user = GsonUtil.jsonToBean(server.dataFile("login").get("body").toString(), LoginRespEntity.class);
         user.setToken(token);
+        user.seteMobile("13800000000");
         UserInfoHelper.setCurrentUserInfo(user);
         return user;
     }
