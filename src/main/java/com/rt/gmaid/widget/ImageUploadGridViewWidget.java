@@ -204,6 +204,7 @@ public class ImageUploadGridViewWidget extends GridView {
                             public void onLoadError() {
                                 Toast.makeText(mContext, "文件路径出错:" + imgUrl, Toast.LENGTH_SHORT).show();
                                 fileIsUploading = false;
+                                EventBus.getDefault().post(new EventCenterVo(eventType, "2"));
 
                             }
 
@@ -218,6 +219,7 @@ public class ImageUploadGridViewWidget extends GridView {
                                     } else {
                                         Toast.makeText(mContext, resp.getErrorDesc(), Toast.LENGTH_SHORT).show();
                                         LoadingHelper.getInstance().hideLoading();
+                                        EventBus.getDefault().post(new EventCenterVo(eventType, "2"));
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.rt.gmaid.main.personal;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.rt.gmaid.Host;
 import com.rt.gmaid.R;
 import com.rt.gmaid.main.personal.activity.FeedBackActivity;
 import com.rt.gmaid.main.transport.Ui;
+import com.rt.gmaid.widget.multipleimageselect.models.Image;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,12 +23,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Feedback (意见反馈), from the personal page's "意见反馈" row. */
@@ -45,13 +55,17 @@ public class FeedBackTest {
         host.stop();
     }
 
-    @Test
-    public void aTypeAndTextAreSubmittedThenTheScreenClosesWithTheAnswersMessage() {
+    private Activity openFeedback() {
         host.storeUser();
         PersonalTest.openPersonal(host);
         Ui.tap(host, "意见反馈");
         host.run(() -> host.current instanceof FeedBackActivity && host.texts().contains("功能建议"), 10000);
-        Activity feedback = host.current;
+        return host.current;
+    }
+
+    @Test
+    public void aTypeAndTextAreSubmittedThenTheScreenClosesWithTheAnswersMessage() {
+        Activity feedback = openFeedback();
         Button submit = feedback.findViewById(R.id.btn_ok);
         EditText content = feedback.findViewById(R.id.edt_content);
 
@@ -90,5 +104,29 @@ public class FeedBackTest {
         assertEquals("缺货预警来得太晚", body.get("feedbackContent").getAsString());
         assertEquals("13800000000", body.get("contactWay").getAsString());
         assertEquals(0, body.getAsJsonArray("imgUrls").size());
+    }
+
+    @Test
+    public void aFailedPictureUploadHidesTheLoadingAndEnablesSubmitAgain() throws Exception {
+        Activity feedback = openFeedback();
+        Button submit = feedback.findViewById(R.id.btn_ok);
+        // A picture comes back from the image picker (request 200).
+        File picture = File.createTempFile("feedback", ".png");
+        Files.copy(new File(host.data, "truck.png").toPath(), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        ArrayList<Image> images = new ArrayList<>();
+        images.add(new Image(1, picture.getName(), picture.getPath(), true, 0));
+        ReflectionHelpers.callInstanceMethod(feedback, "onActivityResult", ClassParameter.from(int.class, 200),
+                ClassParameter.from(int.class, Activity.RESULT_OK),
+                ClassParameter.from(Intent.class, new Intent().putParcelableArrayListExtra("images", images)));
+        assertTrue(submit.isClickable());
+
+        // The upload cannot reach the server.
+        host.stop();
+        Ui.tap(submit);
+        host.run(() -> submit.isClickable(), 10000);
+
+        assertTrue(submit.isClickable());
+        assertNull(feedback.getFragmentManager().findFragmentByTag("LoadingDialog"));
+        assertFalse(feedback.isFinishing());
     }
 }
