@@ -178,4 +178,22 @@ public class TransportPlateTest {
         assertTrue(host.current.getIntent().getStringExtra(BridgeActivity.EXTRA_URL).endsWith("pages/report.html?code=plate&store=S001"));
         assertTrue(Ui.trackPoints(host).toString(), Ui.trackPoints(host).stream().anyMatch(p -> p.contains("\"106016\"")));
     }
+
+    @Test
+    public void theWatchRowsBusinessTypeReloadsThatRow() {
+        host.storeUser();
+        Activity plate = openPlate(host);
+        host.run(() -> Ui.find(host, "配送时效监控") != null, 5000);
+
+        Ui.tap(host, "全部");
+        PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(types.isShowing());
+        Ui.tap(Ui.find(types.getContentView(), "优鲜"));
+        host.run(() -> Ui.find(host, "优鲜") != null && Ui.find(host, "全部") == null, 5000);
+
+        assertFalse(types.isShowing());
+        assertNull(Ui.find(host, "全部"));
+        assertNotNull(Ui.find(host, "配送时效监控"));
+        assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("优鲜", "较昨日", "较上周")));
+    }
 }
