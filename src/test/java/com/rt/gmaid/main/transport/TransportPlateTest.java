@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.rt.core.widget.ptr.PullToRefreshListView;
 import com.rt.gmaid.Host;
 import com.rt.gmaid.R;
 import com.rt.gmaid.data.api.entity.workbenchQueryRespEntity.DefaultArea;
@@ -27,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
@@ -195,5 +199,21 @@ public class TransportPlateTest {
         assertNull(Ui.find(host, "全部"));
         assertNotNull(Ui.find(host, "配送时效监控"));
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("优鲜", "较昨日", "较上周")));
+    }
+
+    @Test
+    public void aPullReloadsThePlate() throws Exception {
+        host.storeUser();
+        Activity plate = openPlate(host);
+        assertTrue(host.texts().contains("1,320"));
+        File detail = new File(host.data, "queryTransportDetail.json");
+        String json = new String(Files.readAllBytes(detail.toPath()), StandardCharsets.UTF_8);
+        Files.write(detail.toPath(), json.replace("\"1,320\"", "\"1,400\"").getBytes(StandardCharsets.UTF_8));
+
+        Ui.pull(plate.findViewById(R.id.rlv_module));
+        host.run(() -> host.texts().contains("1,400"), 10000);
+
+        assertTrue(host.texts().toString(), host.texts().contains("1,400"));
+        assertFalse(((PullToRefreshListView) plate.findViewById(R.id.rlv_module)).isRefreshing());
     }
 }

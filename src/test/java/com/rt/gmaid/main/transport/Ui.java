@@ -3,6 +3,8 @@ package com.rt.gmaid.main.transport;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -91,6 +93,18 @@ public final class Ui {
         View v = find(host, text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on " + host.current + ": " + host.texts());
         tap(v);
+    }
+
+    /** A person's pull down on a pull-to-refresh list, from its top, released well past the trigger. */
+    public static void pull(View list) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + i * 80, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + 800, 0));
+        Host.idle();
     }
 
     /** The visible texts under a view (a dialog's or popup's). */
