@@ -3,6 +3,7 @@ package com.rt.gmaid.main.personal;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ImageView;
 
@@ -62,7 +63,7 @@ public class PersonalTest {
     }
 
     @Test
-    public void showsTheUserTheMenuTheBadgeAndOpensMessagesPrivacyAndTheVersionCheck() {
+    public void showsTheUserTheMenuTheBadgeAndOpensTheVersionCheckMessagesAndPrivacy() {
         host.storeUser();
         Activity home = openPersonal(host);
         ImageView avatar = home.findViewById(R.id.wdg_personal_icon);
@@ -72,6 +73,14 @@ public class PersonalTest {
                 "工作台设置", "消息设置", "默认首页设置", "隐私政策", "意见反馈",
                 "当前版本V" + MobileClientConfig.getInstance().getVersionName(), "退出登录")));
         assertNotNull(avatar.getDrawable());
+
+        // The version check by hand answers with its dialog. (First: each return to Home starts a
+        // background check, whose later answer would close this dialog.)
+        Ui.tap(host, "当前版本V" + MobileClientConfig.getInstance().getVersionName());
+        host.run(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("NoticeDialog") != null, 5000);
+        DialogFragment notice = (DialogFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("NoticeDialog");
+        assertNotNull(notice);
+        Ui.tap(Ui.find(notice.getDialog().getWindow().getDecorView(), "确定"));
 
         Ui.tap(host, "消息");
         host.run(() -> host.current instanceof MessageCenterActivity, 5000);
@@ -84,9 +93,6 @@ public class PersonalTest {
         assertTrue(host.current.getIntent().getStringExtra(BridgeActivity.EXTRA_URL).endsWith("pages/privacy.html"));
         Ui.back(host, home);
 
-        Ui.tap(host, "当前版本V" + MobileClientConfig.getInstance().getVersionName());
-        host.run(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("NoticeDialog") != null, 5000);
-        assertNotNull(((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("NoticeDialog"));
     }
 
     @Test
