@@ -33,7 +33,11 @@ public abstract class BaseMultiTypeAdapter extends BaseAdapter {
     private Context mContext;
     private SparseArray<TypeDesc> mTypeDescs = new SparseArray<>();
     private List<Row> mRows = new ArrayList<>();
-    private boolean mHasMore = true;
+    /**
+     * False until the first page is shown (clear() sets it): a list whose rows have not come yet
+     * has no next page to ask for, so its scroll listener does not request page 2 beside page 1.
+     */
+    private boolean mHasMore = false;
 
     public BaseMultiTypeAdapter(Context context) {
         mContext = context;
