@@ -135,7 +135,7 @@ public class RtUriHelper {
                             // number is non-blank. Its name is copied even if blank, which then
                             // sends the user to the area picker.
                             DefaultArea defaultArea = PreferencesUtil.getDefaultArea();
-                            if ("store".equals(defaultArea.getDefaultAreaType()) && StringUtil.isNotBlank(defaultArea.getDefaultAreaNo())) {
+                            if (defaultArea != null && "store".equals(defaultArea.getDefaultAreaType()) && StringUtil.isNotBlank(defaultArea.getDefaultAreaNo())) {
                                 areaCode = defaultArea.getDefaultAreaNo();
                                 areaType = defaultArea.getDefaultAreaType();
                                 areaName = defaultArea.getDefaultAreaName();

@@ -72,14 +72,9 @@ public class JobMonitorTest {
     }
 
     @Test
-    public void withoutADefaultStoreTheAreaPickerComesFirst() {
-        // The workbench's default area is a district, not a store.
-        s.editBody("getUserWorkbench", body -> {
-            JsonObject area = body.getAsJsonObject("defaultArea");
-            area.addProperty("defaultAreaNo", "SA01");
-            area.addProperty("defaultAreaName", "上海一区");
-            area.addProperty("defaultAreaType", "smallArea");
-        });
+    public void withoutADefaultAreaTheAreaPickerComesFirst() {
+        // The workbench's answer names no default area, so none is stored.
+        s.editBody("getUserWorkbench", body -> body.remove("defaultArea"));
         host.storeUser();
         host.launch();
         s.waitFor(() -> host.current instanceof HomeActivity && s.shown("订单播报") != null);
