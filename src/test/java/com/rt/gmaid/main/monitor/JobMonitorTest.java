@@ -110,7 +110,7 @@ public class JobMonitorTest {
     }
 
     @Test
-    public void businessTypeSwitchReloadsTheDeliveryTimeRowForThatType() {
+    public void deliveryTimeRowSwitchesBusinessTypeAndComparison() {
         s.editFile("getTapeInfo", file -> {
             JsonObject youxian = file.getAsJsonObject("body").deepCopy();
             youxian.getAsJsonObject("tapeInfo").addProperty("title", "优鲜配送时效");
@@ -131,6 +131,15 @@ public class JobMonitorTest {
         s.waitFor(() -> s.shown("优鲜配送时效") != null);
         assertNotNull(s.shown("优鲜配送时效"));
         assertNotNull(s.shown("优鲜"));
+
+        // The last-week tab switches the chart, legend and history on the spot.
+        s.tap("较上周");
+        s.waitFor(() -> {
+            s.scrollTo("1,140");
+            return s.shown("1,140") != null;
+        });
+        assertNotNull(s.shown("上周同日"));
+        assertNotNull(s.shown("1,140"));
     }
 
     @Test
