@@ -72,14 +72,9 @@ public class JobMonitorTest {
     }
 
     @Test
-    public void withoutADefaultStoreTheAreaPickerComesFirst() {
-        // The workbench's default area is a district, not a store.
-        s.editBody("getUserWorkbench", body -> {
-            JsonObject area = body.getAsJsonObject("defaultArea");
-            area.addProperty("defaultAreaNo", "SA01");
-            area.addProperty("defaultAreaName", "上海一区");
-            area.addProperty("defaultAreaType", "smallArea");
-        });
+    public void withoutADefaultAreaTheAreaPickerComesFirst() {
+        // The workbench's answer names no default area, so none is stored.
+        s.editBody("getUserWorkbench", body -> body.remove("defaultArea"));
         host.storeUser();
         host.launch();
         s.waitFor(() -> host.current instanceof HomeActivity && s.shown("订单播报") != null);
@@ -115,7 +110,7 @@ public class JobMonitorTest {
     }
 
     @Test
-    public void businessTypeSwitchReloadsTheDeliveryTimeRowForThatType() {
+    public void deliveryTimeRowSwitchesBusinessTypeAndComparison() {
         s.editFile("getTapeInfo", file -> {
             JsonObject youxian = file.getAsJsonObject("body").deepCopy();
             youxian.getAsJsonObject("tapeInfo").addProperty("title", "优鲜配送时效");
@@ -136,6 +131,15 @@ public class JobMonitorTest {
         s.waitFor(() -> s.shown("优鲜配送时效") != null);
         assertNotNull(s.shown("优鲜配送时效"));
         assertNotNull(s.shown("优鲜"));
+
+        // The last-week tab switches the chart, legend and history on the spot.
+        s.tap("较上周");
+        s.waitFor(() -> {
+            s.scrollTo("1,140");
+            return s.shown("1,140") != null;
+        });
+        assertNotNull(s.shown("上周同日"));
+        assertNotNull(s.shown("1,140"));
     }
 
     @Test
