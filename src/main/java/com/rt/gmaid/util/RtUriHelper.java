@@ -184,7 +184,7 @@ public class RtUriHelper {
                             }
 
                             DefaultArea defaultArea = PreferencesUtil.getDefaultArea();
-                            if ("store".equals(defaultArea.getDefaultAreaType()) && StringUtil.isNotBlank(defaultArea.getDefaultAreaNo())) {
+                            if (defaultArea != null && "store".equals(defaultArea.getDefaultAreaType()) && StringUtil.isNotBlank(defaultArea.getDefaultAreaNo())) {
                                 areaCode = defaultArea.getDefaultAreaNo();
                                 areaType = defaultArea.getDefaultAreaType();
                                 areaName = defaultArea.getDefaultAreaName();
