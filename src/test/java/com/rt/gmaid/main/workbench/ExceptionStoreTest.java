@@ -75,7 +75,9 @@ public class ExceptionStoreTest {
         assertNotNull(Ui.scrollTo(list, "没有更多了"));
 
         Ui.tap(Ui.text(root, "上海二区"));
-        host.run(() -> Ui.sent(host, "getOutStoreInfo").size() == 4 && !host.texts().contains("上海浦东店"), 10000);
+        // Until the new area's rows replace the old ones on screen (the scrolled-away 上海浦东店 says nothing).
+        host.run(() -> Ui.sent(host, "getOutStoreInfo").size() == 4 && !host.texts().contains("合肥蜀山店")
+                && host.texts().contains("上海宝山店"), 10000);
         JsonObject area = Ui.sent(host, "getOutStoreInfo").get(3);
         assertEquals("SA02", area.get("areaCode").getAsString());
         assertEquals("smallArea", area.get("typeCode").getAsString());
