@@ -48,7 +48,9 @@ public class WorkBenchSetTest {
 
     private void switchAndWait(String row, Map<String, Boolean> expected) {
         Switches.tap(host, row);
-        host.run(() -> Switches.states(host, ROWS).equals(expected), 10000);
+        // Until the answer has come and hidden the loading, so the next tap starts from it.
+        host.run(() -> Switches.states(host, ROWS).equals(expected)
+                && host.current.getFragmentManager().findFragmentByTag("LoadingDialog") == null, 10000);
         assertEquals(expected, Switches.states(host, ROWS));
     }
 
