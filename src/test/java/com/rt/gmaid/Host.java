@@ -60,6 +60,14 @@ public class Host {
         SingletonHelper.reset();
         ApiUrlInterceptor.apiUrlsMap.clear();
         UserInfoHelper.setCurrentUserInfo(null);
+        try {
+            // A new process has a new EventBus: screens of an earlier test stay registered on the old one.
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Stores a logged-in user (the stand-in's login data with a token it knows), as a past login would. */
