@@ -127,7 +127,7 @@ public class StockoutWarningActivity extends BaseActivity<IStockoutWarningContra
                 // 滚动到底部时显示footer并加载下一页
                 if( firstVisibleItem + visibleItemCount == totalItemCount) {
                     // Skips the empty list, where 0 + 0 == 0 would match.
-                    if(mStockoutWarningAdapter.getCount() > 0){
+                    if(totalItemCount > 0){
                         if(mStockoutWarningAdapter.isHasMore()) {
                             if(mFooterBar.getVisibility() != View.VISIBLE) {
                                 mFooterBar.setVisibility(View.VISIBLE);
