@@ -149,6 +149,7 @@ public class MessageTest {
     public void centerShowsEachTypeAndMarkAllReadClearsTheBadgesHomeToo() {
         Activity center = openCenter();
         TextView homeBadge = (TextView) home.findViewById(R.id.tv_nav_msg_num);
+        host.run(() -> "10".equals(homeBadge.getText().toString()), 5000); // the count comes by its own call
         assertEquals("10", homeBadge.getText().toString());
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("消息中心", "商品缺货预警", "置顶",
                 "红富士苹果 约500g 可用库存仅剩3件", "作业监控预警", "B2B拣配预警")));
