@@ -9,10 +9,8 @@ import com.rt.gmaid.util.ToastUtil;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 public abstract class BasePresenter<V extends IBaseView> implements IBasePresenter<V> {
 
@@ -46,24 +44,19 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
     }
 
     /**
-     * Subscribes on the io scheduler and delivers on the main thread. Both onNext and any
+     * Subscribes as the caller scheduled it (every caller asks for the io scheduler and the main
+     * thread). Both onNext and any
      * exception thrown by it (for example ApiRespException) end in the shared error handling.
      *
      * @param errorContainerResId id of the view container the request fills; may be null. An
      *                            error is reported by a toast in both cases.
      */
     protected <T> void addSubscribe(Observable<T> observable, Consumer<? super T> onNext, Integer errorContainerResId) {
-        mCompositeDisposable.add(observable
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onNext, getErrorConsumer(errorContainerResId)));
+        mCompositeDisposable.add(observable.subscribe(onNext, getErrorConsumer(errorContainerResId)));
     }
 
     protected <T> void addSubscribe(Flowable<T> flowable, Consumer<? super T> onNext, Integer errorContainerResId) {
-        mCompositeDisposable.add(flowable
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onNext, getErrorConsumer(errorContainerResId)));
+        mCompositeDisposable.add(flowable.subscribe(onNext, getErrorConsumer(errorContainerResId)));
     }
 
     private Consumer<Throwable> getErrorConsumer(final Integer errorContainerResId) {
