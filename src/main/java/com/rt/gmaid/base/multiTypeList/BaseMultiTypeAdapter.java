@@ -34,8 +34,7 @@ public abstract class BaseMultiTypeAdapter extends BaseAdapter {
     private SparseArray<TypeDesc> mTypeDescs = new SparseArray<>();
     private List<Row> mRows = new ArrayList<>();
     /**
-     * False until the first page is shown (clear() sets it): a list whose rows have not come yet
-     * has no next page to ask for, so its scroll listener does not request page 2 beside page 1.
+     * True from clear() until addNoData/addNoMore; isHasMore() also needs rows.
      */
     private boolean mHasMore = false;
 
@@ -77,8 +76,12 @@ public abstract class BaseMultiTypeAdapter extends BaseAdapter {
         mHasMore = true;
     }
 
+    /**
+     * A list without rows (before its first page, or cleared for a reload) has no next page to
+     * ask for, so its scroll listener does not request page 2 beside page 1.
+     */
     public boolean isHasMore() {
-        return mHasMore;
+        return mHasMore && !mRows.isEmpty();
     }
 
     /**

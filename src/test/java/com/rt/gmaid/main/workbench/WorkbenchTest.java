@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 import com.rt.core.widget.ptr.PullToRefreshListView;
 import com.rt.gmaid.Host;
 import com.rt.gmaid.R;
+import com.rt.gmaid.data.api.entity.workbenchQueryRespEntity.orderModule.OrderModule;
 import com.rt.gmaid.main.home.activity.HomeActivity;
 import com.rt.gmaid.main.monitor.activity.WaitPackageOrderActivity;
 import com.rt.gmaid.util.PreferencesUtil;
@@ -97,6 +98,37 @@ public class WorkbenchTest {
         Ui.tap(Ui.text(root, "大店"));
         host.run(() -> Ui.sent(host, "getUserWorkbench").size() > 2 && host.texts().contains("订单播报"), 10000);
         assertEquals("1", Ui.sent(host, "getUserWorkbench").get(2).get("storeType").getAsString());
+    }
+
+    @Test
+    public void storeTypeTabLoadsPageOneOnly() throws Exception {
+        // 小店 (storeType 2) has no modules.
+        File file = new File(host.data, "getUserWorkbench.json");
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject empty = data.getAsJsonObject("body").deepCopy();
+        empty.add("dataList", new JsonArray());
+        JsonObject bodies = new JsonObject(), byRequest = new JsonObject();
+        bodies.add("2", empty);
+        byRequest.addProperty("field", "storeType");
+        byRequest.add("bodies", bodies);
+        data.add("byRequest", byRequest);
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+
+        HomeActivity home = Ui.home(host);
+        View root = Ui.root(home);
+        ListView list = Ui.list(root, R.id.rlv_module);
+        Ui.tap(Ui.text(root, "小店"));
+        host.run(() -> host.texts().contains("无数据"), 10000);
+        Ui.tap(Ui.text(root, "全部门店"));
+        host.run(() -> host.texts().contains("订单播报"), 10000);
+        host.run(null, 500);
+
+        // The start and each tap: one page-1 request, and the modules alone replace the empty row.
+        List<JsonObject> sent = Ui.sent(host, "getUserWorkbench");
+        assertEquals(3, sent.size());
+        for (JsonObject s : sent) assertEquals("1", s.get("pageNo").getAsString());
+        assertNull(Ui.text(list, "无数据"));
+        assertTrue(list.getAdapter().getItem(0) instanceof OrderModule);
     }
 
     @Test
