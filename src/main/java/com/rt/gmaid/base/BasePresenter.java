@@ -1,9 +1,12 @@
 package com.rt.gmaid.base;
 
 import com.rt.gmaid.base.exception.ApiRespException;
+import com.rt.gmaid.config.Constant;
 import com.rt.gmaid.config.ExceptionEnum;
+import com.rt.gmaid.data.api.entity.RespEntity;
 import com.rt.gmaid.util.LoadingHelper;
 import com.rt.gmaid.util.LogServiceHelper;
+import com.rt.gmaid.util.LoginHelper;
 import com.rt.gmaid.util.StringUtil;
 import com.rt.gmaid.util.ToastUtil;
 
@@ -52,11 +55,30 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
      *                            error is reported by a toast in both cases.
      */
     protected <T> void addSubscribe(Observable<T> observable, Consumer<? super T> onNext, Integer errorContainerResId) {
-        mCompositeDisposable.add(observable.subscribe(onNext, getErrorConsumer(errorContainerResId)));
+        mCompositeDisposable.add(observable.subscribe(getNextConsumer(onNext), getErrorConsumer(errorContainerResId)));
     }
 
     protected <T> void addSubscribe(Flowable<T> flowable, Consumer<? super T> onNext, Integer errorContainerResId) {
-        mCompositeDisposable.add(flowable.subscribe(onNext, getErrorConsumer(errorContainerResId)));
+        mCompositeDisposable.add(flowable.subscribe(getNextConsumer(onNext), getErrorConsumer(errorContainerResId)));
+    }
+
+    /**
+     * An answer with the invalid-token code is an expired login: the loading hides and the expired
+     * dialog leads to login; the screen's own handler is not called.
+     */
+    private <T> Consumer<T> getNextConsumer(final Consumer<? super T> onNext) {
+        return new Consumer<T>() {
+            @Override
+            public void accept(T resp) throws Exception {
+                if (resp instanceof RespEntity
+                        && Constant.ApiResponseCode.HTTP_TOKEN_SHOT_OFF.equals(((RespEntity) resp).getErrorCode())) {
+                    LoadingHelper.getInstance().hideLoading();
+                    LoginHelper.getInstance().showExpiredDialog(((RespEntity) resp).getErrorDesc());
+                    return;
+                }
+                onNext.accept(resp);
+            }
+        };
     }
 
     private Consumer<Throwable> getErrorConsumer(final Integer errorContainerResId) {

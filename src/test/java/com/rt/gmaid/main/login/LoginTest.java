@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Logging in, a target URL through login, the API level switch and an expired login. */
+/** Logging in, a target URL through login, the API level switch and an expired login (a lost name, an unknown token). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String PRIVACY = "登录即代表您已同意《GMAid隐私政策》";
@@ -169,6 +169,24 @@ public class LoginTest {
         host.run(() -> expiredDialog() != null, 5000);
         View dialog = expiredDialog().getView();
         assertEquals("此帐号信息已失效，请重新登录", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+
+        dialog.findViewById(R.id.tv_positive).performClick();
+        host.run(() -> host.current instanceof LoginActivity, 5000);
+        assertEquals(LoginActivity.class, host.current.getClass());
+        assertNull(PreferencesUtil.getUserInfo());
+    }
+
+    @Test
+    public void anUnknownTokenOnAScreensCallLeadsBackToLogin() {
+        host.storeUser();
+        host.launch();
+        host.run(() -> host.current instanceof HomeActivity && host.texts().contains("订单播报"), 5000);
+        // The server forgets the token: its next answers carry code 13.
+        host.server.tokens.clear();
+        host.current.findViewById(R.id.wdg_bottom_nav).findViewWithTag("070000").performClick();
+        host.run(() -> expiredDialog() != null, 5000);
+        View dialog = expiredDialog().getView();
+        assertEquals("登录已失效，请重新登录", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
 
         dialog.findViewById(R.id.tv_positive).performClick();
         host.run(() -> host.current instanceof LoginActivity, 5000);
