@@ -309,6 +309,9 @@ public class StubServer {
                 if ("1".equals(str(v, "isLatestVersion"))) v.addProperty("content", "");
                 break;
             }
+            case "getUserWorkbench":
+                worktable(body, kept.get("setWorktable"));
+                break;
             case "getAreaSelectByUser":
                 // A search (queryCondition): only the stores whose name or code holds the text.
                 searchStores(body, str(req, "queryCondition"));
@@ -349,6 +352,37 @@ public class StubServer {
             if (value != null && bodies.has(value)) body = bodies.get(value);
         }
         return body.deepCopy();
+    }
+
+    /**
+     * The dashboard as the kept worktable (what setWorktable sent) sets it: a module switched off
+     * (matched by its moduleName) is left out, and so is a switched-off row (its dataName) of a
+     * module's dataList (matched by the row's title).
+     */
+    static void worktable(JsonElement body, JsonElement set) {
+        if (set == null || !body.isJsonObject()) return;
+        Map<String, JsonObject> settings = new HashMap<>();
+        for (JsonElement m : array(set, "contentList")) settings.put(str(m.getAsJsonObject(), "moduleName"), m.getAsJsonObject());
+        JsonArray modules = new JsonArray();
+        for (JsonElement m : array(body, "dataList")) {
+            JsonElement content = m.getAsJsonObject().get("content");
+            JsonObject setting = content != null && content.isJsonObject() ? settings.get(str(content.getAsJsonObject(), "moduleName")) : null;
+            if (setting != null && "0".equals(str(setting, "isDisplay"))) continue;
+            if (setting != null && content.getAsJsonObject().has("dataList")) {
+                JsonArray rows = new JsonArray();
+                for (JsonElement r : array(content, "dataList")) {
+                    boolean off = false;
+                    for (JsonElement d : array(setting, "moduleList")) {
+                        String name = str(d.getAsJsonObject(), "dataName");
+                        off |= name != null && name.equals(str(r.getAsJsonObject(), "title")) && "0".equals(str(d.getAsJsonObject(), "isDisplay"));
+                    }
+                    if (!off) rows.add(r);
+                }
+                content.getAsJsonObject().add("dataList", rows);
+            }
+            modules.add(m);
+        }
+        body.getAsJsonObject().add("dataList", modules);
     }
 
     /** Drops the stores (of every storeList group) whose name and code don't hold the text, and emptied groups. */

@@ -3,6 +3,7 @@ package com.rt.gmaid.main.personal;
 import android.app.Activity;
 
 import com.rt.gmaid.Host;
+import com.rt.gmaid.R;
 import com.rt.gmaid.main.personal.activity.WorkBenchSetActivity;
 import com.rt.gmaid.main.transport.Ui;
 
@@ -17,6 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 /** The workbench setting (工作台设置), from the personal page's row. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +75,26 @@ public class WorkBenchSetTest {
         Ui.back(host, personal);
         open();
         assertEquals(states(true, false, true, false, false, false), Switches.states(host, ROWS));
+    }
+
+    @Test
+    public void switchedOffModulesAndRowsLeaveTheWorkbenchAfterAPullDown() {
+        host.storeUser();
+        Activity home = PersonalTest.openPersonal(host);
+        open();
+        Switches.tap(host, "业绩排行");
+        host.run(() -> !Switches.of(host, "业绩排行").isChecked()
+                && host.current.getFragmentManager().findFragmentByTag("LoadingDialog") == null, 10000);
+        switchAndWait("淘鲜达", states(true, true, true, false, true, true));
+
+        Ui.back(host, home);
+        Ui.tap(host, "工作台");
+        host.run(() -> host.texts().contains("订单播报"), 10000);
+        Ui.pull(home.findViewById(R.id.rlv_module));
+        host.run(() -> Ui.find(host, "业绩排行") == null, 10000);
+        assertNull(Ui.find(host, "业绩排行"));
+        assertNull(Ui.find(host, "淘鲜达"));
+        assertNotNull(Ui.find(host, "优鲜"));
+        assertNotNull(Ui.find(host, "时效分析"));
     }
 }
