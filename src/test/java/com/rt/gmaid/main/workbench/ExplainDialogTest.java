@@ -42,10 +42,10 @@ public class ExplainDialogTest {
         Ui.tap(Ui.byId(Ui.root(home), R.id.ll_module_explain));
         View dialog = Ui.dialog(home, "explainDialogFragment");
         assertNotNull(dialog);
-        assertEquals(Arrays.asList("指标说明", "订单量", "今日已支付的订单数", "销售额", "今日已支付订单的金额", "客单价", "销售额除以订单量"),
+        assertEquals(Arrays.asList("指标说明", "订单量", "今日已支付的订单数", "销售额", "今日已支付订单的金额", "客单价", "销售额除以订单量", "知道了"),
                 Ui.texts(dialog));
 
-        Ui.tap(Ui.byId(dialog, R.id.ll_ok));
+        Ui.tap(Ui.text(dialog, "知道了"));
         assertNull(Ui.dialog(home, "explainDialogFragment"));
     }
 
@@ -59,6 +59,6 @@ public class ExplainDialogTest {
         Ui.tap(Ui.byId(Ui.root(host.current), R.id.ll_module_explain));
         View dialog = Ui.dialog(host.current, "explainDialogFragment");
         assertNotNull(dialog);
-        assertEquals(Arrays.asList("指标说明", "在岗人数", "当前已打卡的拣货员"), Ui.texts(dialog));
+        assertEquals(Arrays.asList("指标说明", "在岗人数", "当前已打卡的拣货员", "知道了"), Ui.texts(dialog));
     }
 }
