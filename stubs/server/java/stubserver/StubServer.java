@@ -369,14 +369,14 @@ public class StubServer {
             JsonObject setting = content != null && content.isJsonObject() ? settings.get(str(content.getAsJsonObject(), "moduleName")) : null;
             if (setting != null && "0".equals(str(setting, "isDisplay"))) continue;
             if (setting != null && content.getAsJsonObject().has("dataList")) {
+                java.util.Set<String> off = new java.util.HashSet<>();
+                for (JsonElement d : array(setting, "moduleList")) {
+                    if ("0".equals(str(d.getAsJsonObject(), "isDisplay"))) off.add(str(d.getAsJsonObject(), "dataName"));
+                }
                 JsonArray rows = new JsonArray();
                 for (JsonElement r : array(content, "dataList")) {
-                    boolean off = false;
-                    for (JsonElement d : array(setting, "moduleList")) {
-                        String name = str(d.getAsJsonObject(), "dataName");
-                        off |= name != null && name.equals(str(r.getAsJsonObject(), "title")) && "0".equals(str(d.getAsJsonObject(), "isDisplay"));
-                    }
-                    if (!off) rows.add(r);
+                    String title = str(r.getAsJsonObject(), "title");
+                    if (title == null || !off.contains(title)) rows.add(r);
                 }
                 content.getAsJsonObject().add("dataList", rows);
             }

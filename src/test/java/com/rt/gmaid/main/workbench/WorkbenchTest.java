@@ -8,7 +8,6 @@ import android.widget.ListView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.rt.core.widget.ptr.PullToRefreshListView;
 import com.rt.gmaid.Host;
 import com.rt.gmaid.R;
@@ -104,7 +103,7 @@ public class WorkbenchTest {
     public void storeTypeTabLoadsPageOneOnly() throws Exception {
         // 小店 (storeType 2) has no modules.
         File file = new File(host.data, "getUserWorkbench.json");
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = host.server.dataFile("getUserWorkbench");
         JsonObject empty = data.getAsJsonObject("body").deepCopy();
         empty.add("dataList", new JsonArray());
         JsonObject bodies = new JsonObject(), byRequest = new JsonObject();
@@ -135,7 +134,7 @@ public class WorkbenchTest {
     public void lastRowShownLoadsTheNextPage() throws Exception {
         // Eleven modules: two pages of ten.
         File file = new File(host.data, "getUserWorkbench.json");
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = host.server.dataFile("getUserWorkbench");
         JsonArray modules = data.getAsJsonObject("body").getAsJsonArray("dataList");
         JsonObject last = modules.get(2).getAsJsonObject().deepCopy();
         last.getAsJsonObject("content").addProperty("moduleName", "昨日业绩排行");
