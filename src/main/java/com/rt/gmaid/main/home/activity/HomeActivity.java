@@ -171,6 +171,8 @@ public class HomeActivity extends BaseActivity<IHomeContract.IPresenter> impleme
                 baseFragment = ReportFragment.newInstance();
             } else if (code.equals("030000")) {
                 baseFragment = MessageCenterFragment.newInstance();
+            } else if (code.equals("010000")) {
+                baseFragment = WorkbenchFragment.newInstance("010000");
             } else {
                 baseFragment = PersonalFragment.newInstance();
             }
@@ -212,6 +214,8 @@ public class HomeActivity extends BaseActivity<IHomeContract.IPresenter> impleme
                 baseFragment = ReportFragment.newInstance();
             } else if (code.equals("030000")) {
                 baseFragment = MessageCenterFragment.newInstance();
+            } else if (code.equals("010000")) {
+                baseFragment = WorkbenchFragment.newInstance("010000");
             } else {
                 baseFragment = PersonalFragment.newInstance();
             }
