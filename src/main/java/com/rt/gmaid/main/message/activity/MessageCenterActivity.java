@@ -142,8 +142,8 @@ public class MessageCenterActivity extends BaseActivity<IMessageCenterContract.I
         if(body != null) {
             List<Ellipsis> ellipsises = body.getEllipsisList();
             if(ellipsises != null && ellipsises.size() > 0) {
-                Integer icon = null;
                 for (Ellipsis ellipsis : ellipsises) {
+                    Integer icon = null;
 
                     if("030002".equals(ellipsis.getFunctionCode())){
                         icon = R.drawable.icon_setting_messsage_read;
