@@ -158,11 +158,11 @@ public class StockoutWarningActivity extends BaseActivity<IStockoutWarningContra
     public void showEllipsis(GetCommodityShortageWarningMsgListRespEntity body){
         List<HeadTitleMoreItemVo> headTitleMoreItemVos = new ArrayList<>();
 
-        if(body != null) {
+        if(body != null && body.getEllipsisList() != null) {
             List<Ellipsis> ellipsises = body.getEllipsisList();
 
-            Integer icon = null;
             for (Ellipsis ellipsis : ellipsises) {
+                Integer icon = null;
 
                 if ("030003".equals(ellipsis.getFunctionCode())) {
                     icon = R.drawable.icon_delete_messsage;
