@@ -104,6 +104,7 @@ public class MessageCenterPresenter
                             loadPage();
                         } else {
                             ToastUtil.toast(respEntity.getErrorDesc());
+                            LoadingHelper.getInstance().hideLoading();
                         }
                     }
                 }
