@@ -157,7 +157,7 @@ public class StockoutWarningPresenter extends BasePresenter<IStockoutWarningCont
 
     @Override
     public void deleteAll() {
-        // The overlay is hidden only by the reload that follows a successful delete.
+        // The overlay is hidden by the reload that follows a successful delete, or on an error code.
         LoadingHelper.getInstance().showLoading();
 
         DelAllMsgReqEntity reqEntity = new DelAllMsgReqEntity();
@@ -179,6 +179,8 @@ public class StockoutWarningPresenter extends BasePresenter<IStockoutWarningCont
             } else {
                 // 错误码不通过
                 ToastUtil.toast(respEntity.getErrorDesc());
+
+                LoadingHelper.getInstance().hideLoading();
             }
         }
     }
