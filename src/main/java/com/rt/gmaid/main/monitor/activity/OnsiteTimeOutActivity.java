@@ -83,7 +83,12 @@ public class OnsiteTimeOutActivity extends BaseActivity<IOnsiteTimeOutContract.I
     @Override
     public void showNoData(GetOperateOrderWarnListRespEntity body) {
         mOnsiteOuttimeAdapter.addNoData("当前无超时信息");
-        mBannerContentTv.setText(body.getBannerContent());
+        if (StringUtil.isNotBlank(body.getBannerContent())) {
+            mBannerContentTv.setText(body.getBannerContent());
+            mBannerContentLl.setVisibility(View.VISIBLE);
+        } else {
+            mBannerContentLl.setVisibility(View.GONE);
+        }
         mDatasRlv.onRefreshComplete();
         mFooterBar.setVisibility(View.GONE);
     }
