@@ -197,10 +197,11 @@ public class OverTimeUndeliveredOrderActivity extends BaseActivity<IUndeliveredO
                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
                view.setLayoutParams(params);
                view.setGravity(Gravity.CENTER);
-               // The tab whose range equals the current filter is highlighted. A null max matches
-               // only when maxValue is 0; for example, a button with min 30 and max null matches
-               // minValue 30, maxValue 0.
-               if (minValue.equals(button.getMinRange()) &&
+               // The tab whose range equals the current filter is highlighted. A null bound matches
+               // only when its filter value is 0; for example, a button with min 30 and max null
+               // matches minValue 30, maxValue 0.
+               if (((button.getMinRange() != null && minValue.equals(button.getMinRange())) ||
+                     (button.getMinRange() == null && minValue == 0)) &&
                      ((button.getMaxRange() != null && maxValue.equals(button.getMaxRange())) ||
                            (button.getMaxRange() == null && maxValue == 0))) {
                   view.setTextColor(Color.parseColor("#2B99F1"));
