@@ -147,6 +147,7 @@ public class WaitArriveOrderActivity extends BaseActivity<IWaitArriveOrderContra
     public void showNoData(String noDataContent) {
         mWaitArriveOrderAdapter.addNoData("当前无待骑手配达的批次");
         mBannerContentTv.setText(noDataContent);
+        mBannerContentLl.setVisibility(StringUtil.isNotBlank(noDataContent) ? View.VISIBLE : View.GONE);
         mTaskRlv.onRefreshComplete();
         // Hiding the footer reopens the gate in onScroll.
         mFooterBar.setVisibility(View.GONE);
