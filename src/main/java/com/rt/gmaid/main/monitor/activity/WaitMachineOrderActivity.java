@@ -156,10 +156,11 @@ public class WaitMachineOrderActivity extends BaseActivity<IWaitMachineOrderCont
 
     @Override
     public void showNoData(String bannerContent) {
-        // The banner text is set, but the banner container's visibility and the footer are left as
-        // they were.
+        // The banner text is set and its container is shown or hidden to match, but the footer is
+        // left as it was.
         mWaitMachineOrderAdapter.addNoData("当前无待交付的批次");
         mBannerContentTv.setText(bannerContent);
+        mBannerContentLl.setVisibility(StringUtil.isNotBlank(bannerContent) ? View.VISIBLE : View.GONE);
         mTaskRlv.onRefreshComplete();
     }
 
