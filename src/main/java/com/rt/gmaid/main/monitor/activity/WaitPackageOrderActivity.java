@@ -161,9 +161,10 @@ public class WaitPackageOrderActivity extends BaseActivity<IWaitPackageOrderCont
      */
     @Override
     public void showNoData(String bannerContent) {
-        // Banner visibility is not changed here, so the row stays as the last showPage left it.
+        // The banner row is shown only for non-blank text; otherwise it is hidden.
         mWaitPackageOrderAdapter.addNoData("当前无待包装的批次");
         mBannerContentTv.setText(bannerContent);
+        mBannerContentLl.setVisibility(StringUtil.isNotBlank(bannerContent) ? View.VISIBLE : View.GONE);
         mTaskRlv.onRefreshComplete();
     }
 
