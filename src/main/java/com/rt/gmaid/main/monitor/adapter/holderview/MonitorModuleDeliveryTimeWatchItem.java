@@ -62,6 +62,7 @@ public class MonitorModuleDeliveryTimeWatchItem extends BaseHolderView {
 
     private Context mContext;
     private PopupWindow mMoreWindow;
+    private long mPopupItemCode;
     /**
      * The order of these labels is significant. A label's index is the businessType value: bind
      * reads it with options.get, and the popup sends a position back as a businessType.
@@ -189,6 +190,7 @@ public class MonitorModuleDeliveryTimeWatchItem extends BaseHolderView {
      */
     private void showPopupWindow(final long itemCode){
         if (options == null || options.size() == 0) return;
+        mPopupItemCode = itemCode;
         if (mMoreWindow == null) {
             View root = LayoutInflater.from(getContext()).inflate(R.layout.spiner_window_layout, null);
             ListView moreLv = (ListView) root.findViewById(R.id.lv_more);
@@ -200,7 +202,7 @@ public class MonitorModuleDeliveryTimeWatchItem extends BaseHolderView {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // The list position is sent as the businessType string. It matches the index
                     // that bind uses to pick the label.
-                    mListener.queryTapeInfoByBusinessType(String.valueOf(position),itemCode);
+                    mListener.queryTapeInfoByBusinessType(String.valueOf(position),mPopupItemCode);
                     mMoreWindow.dismiss();
                 }
             });
