@@ -69,10 +69,11 @@ public class MonitorModuleHeadOutStockItem extends BaseHolderView implements Vie
             if(StringUtil.isNotBlank(dataValue)){
                 mTotalNumTv.setText(dataValue);
             }
-            // The tag is only set for a non-blank URL and is never cleared, so a later bind with a
-            // blank URL keeps the earlier tag.
+            // The tag is set for a non-blank URL and cleared otherwise.
             if(StringUtil.isNotBlank(targetUrl)){
                 setTag(R.id.tag_target_url,targetUrl);
+            }else{
+                setTag(R.id.tag_target_url,null);
             }
             // The whole item is clickable. The click reads the tag that was set on this view.
             setOnClickListener(this);
