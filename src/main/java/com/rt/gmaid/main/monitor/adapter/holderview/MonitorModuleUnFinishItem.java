@@ -86,7 +86,11 @@ public class MonitorModuleUnFinishItem extends BaseHolderView implements View.On
             // A fresh adapter is made on each bind, so no grid data carries over from an earlier
             // bind.
             mOrderModuleGridViewAdapter = new OrderModuleGridViewAdapter(mContext);
-            // Only the first DataList is shown. A null or empty list throws here.
+            // Only the first DataList is shown. A null or empty list leaves the grid empty.
+            if (dataLists == null || dataLists.isEmpty()) {
+                mValuesGv.setAdapter(null);
+                return;
+            }
             DataList dataList =  dataLists.get(0);
             // Copied so the padding below does not grow the entity's own list.
             List<Value> values = new ArrayList<>(dataList.getValues());
