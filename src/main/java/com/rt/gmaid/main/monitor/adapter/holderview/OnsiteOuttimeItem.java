@@ -116,13 +116,15 @@ public class OnsiteOuttimeItem extends BaseHolderView {
                 mContentViewLl.setVisibility(View.VISIBLE);
                 mContentNameTv.setText(data.getContentName());
                 // Status "2" or "6" uses the pick-area adapter and "3" the vehicle adapter. Any
-                // other status keeps the adapter and data set by an earlier bind.
+                // other status hides the content block.
                 if ("2".equals(status) || "6".equals(status)) {
                     mContentLv.setAdapter(mPickAreasInfoAdapter);
                     mPickAreasInfoAdapter.setDatas(data.getContent());
                 } else if ("3".equals(status)) {
                     mContentLv.setAdapter(mVehicleInfoAdapter);
                     mVehicleInfoAdapter.setDatas(data.getContent());
+                } else {
+                    mContentViewLl.setVisibility(View.GONE);
                 }
 
                 // Runs after the adapter gets its data so the new rows are the ones measured.
