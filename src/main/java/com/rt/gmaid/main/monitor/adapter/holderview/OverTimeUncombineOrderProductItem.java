@@ -98,7 +98,7 @@ public class OverTimeUncombineOrderProductItem extends BaseHolderView {
 
         mProductNameTv.setText(spanText);
 
-      } else if ("0".equals(productType)) {
+      } else {
         mProductNameTv.setText(productName);
       }
 
