@@ -210,10 +210,15 @@ public class WaitMachineOrderItem extends BaseHolderView {
             statusTv.setLayoutParams(layoutParamss);
 
             // 是否过机字体颜色
-            statusTv.setTextColor(Color.parseColor(pickBoxDetailEntity.getStatusColor()));
+            if (StringUtil.isNotBlank(pickBoxDetailEntity.getStatusColor())) {
+                try {
+                    statusTv.setTextColor(Color.parseColor(pickBoxDetailEntity.getStatusColor()));
+                } catch (IllegalArgumentException e) {
+                    // keep the default text colour
+                }
+            }
             // The text colour set just above comes from Color.parseColor, which accepts forms like
-            // "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException on unknown strings, so
-            // getStatusColor must supply one.
+            // "#RRGGBB" or "#AARRGGBB"; a blank or unknown value keeps the default text colour.
             statusTv.setBackgroundDrawable(btnDrawable);
 
             pickBoxOne.addView(statusTv);
