@@ -69,9 +69,13 @@ public class WaitPickOrderItem extends BaseHolderView {
             mPickStartTime.setText(data.getPickStartTime());
             mPickOrderNoTv.setText(data.getPickOrderNo());
             mPickEmployeeName.setText(data.getPickEmployeeName());
-            // The number is always wrapped in brackets with no blank check, so a null number
-            // displays as "(null)" through string concatenation.
-            mPickEmployeeNo.setText("(" + data.getPickEmployeeNo() + ")");
+            // The number is wrapped in brackets; a null or blank number leaves the text empty.
+            String employeeNo = data.getPickEmployeeNo();
+            if (employeeNo == null || employeeNo.trim().isEmpty()) {
+                mPickEmployeeNo.setText("");
+            } else {
+                mPickEmployeeNo.setText("(" + employeeNo + ")");
+            }
         }
     }
 }
