@@ -140,7 +140,6 @@ public class WaitingCombinePickOrderItem extends BaseHolderView {
             vehicleStatus.setTextColor(Color.parseColor("#FE6D2C"));
         } else {
             btnDrawable = resources.getDrawable(R.drawable.bg_white_corner17_gray);
-            vehicleStatus.setTextColor(Color.parseColor(pickVehicle.getStatusColor()));
             vehicleStatus.setTextColor(Color.parseColor("#999999"));
         }
         vehicleStatus.setLayoutParams(layoutParamss);
