@@ -57,9 +57,10 @@ public class WaitingListPresenter extends BasePresenter<IWaitingListContract.IVi
                         GetAssignOrderListRespEntity body = respEntity.getBody();
                         if (body != null) {
                             List<GetAssignOrderListResp> stockoutItems = body.getDataList();
-                            // totalNum is a string that must parse as an integer. Zero shows the
-                            // empty state with the banner and resets paging to page 1.
-                            if (Integer.parseInt(body.getTotalNum()) == 0) {
+                            // totalNum is a string that parses as an integer; a blank one counts
+                            // as zero. Zero shows the empty state with the banner and resets
+                            // paging to page 1.
+                            if (StringUtil.isBlank(body.getTotalNum()) || Integer.parseInt(body.getTotalNum()) == 0) {
                                 mView.showNoData(body.getBannerContent());
                                 mPageEntity.setCurPage(1);
                             } else {
