@@ -53,8 +53,12 @@ public class FeedBackOptionDialog extends BaseShowDialogFragment implements View
         mAdapter = new FeedBackOptionDialogAdapter(getContext());
 
         mListView.setAdapter(mAdapter);
-        // setItems and setSelectItem must both be called before the dialog is shown, or this line
-        // throws on a null selected item.
+        // setItems and setSelectItem must both be called before the dialog is shown; a dialog
+        // recreated by the system without them is closed.
+        if (mItems == null || mSelectItem == null) {
+            dismissAllowingStateLoss();
+            return rootView;
+        }
         mAdapter.addData(mItems,mSelectItem.getTypeId());
 
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
