@@ -70,8 +70,6 @@ public class EstimateOrderModifyAdapter extends BaseMultiTypeAdapter {
 
                             if (list != null && list.size() > 0) {
                                 addData(list, ViewType.YXBODY);
-                            } else {
-                                addData(new NoDataEntity("当前无修改记录"), ViewType.NOORDER);
                             }
                         }
                     } else {
