@@ -1,6 +1,7 @@
 package com.rt.gmaid.main.transport.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,6 +63,7 @@ public class TransportPlateModuleBodyGridViewAdapter extends BaseAdapter {
             vh = new ViewHolder();
             vh.mTitleTv = (TextView) convertView.findViewById(R.id.tv_title);
             vh.mDataTv = (TextView) convertView.findViewById(R.id.tv_data);
+            vh.mDataDefaultColors = vh.mDataTv.getTextColors();
             vh.mOpenIv = (ImageView) convertView.findViewById(R.id.iv_open);
             convertView.setTag(vh);
         } else {
@@ -79,6 +81,8 @@ public class TransportPlateModuleBodyGridViewAdapter extends BaseAdapter {
             convertView.setTag(R.id.tag_target_url, detailGroup.getTargetUrl());
             vh.mOpenIv.setVisibility(View.VISIBLE);
         } else {
+            vh.mDataTv.setTextColor(vh.mDataDefaultColors);
+            convertView.setTag(R.id.tag_target_url, null);
             vh.mOpenIv.setVisibility(View.GONE);
         }
         return convertView;
@@ -87,5 +91,6 @@ public class TransportPlateModuleBodyGridViewAdapter extends BaseAdapter {
     class ViewHolder {
         TextView mTitleTv, mDataTv;
         ImageView mOpenIv;
+        ColorStateList mDataDefaultColors;
     }
 }
