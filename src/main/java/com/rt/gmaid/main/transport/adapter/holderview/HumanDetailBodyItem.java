@@ -43,7 +43,7 @@ public class HumanDetailBodyItem extends BaseHolderView {
     }
 
     /**
-     * Every bind builds a new grid adapter and hands it the incoming list as given.
+     * Every bind builds a new grid adapter and hands it a copy of the incoming list padded to a multiple of three.
      */
     @Override
     public void bind(Object data, long itemId) {
@@ -53,14 +53,14 @@ public class HumanDetailBodyItem extends BaseHolderView {
             if (data instanceof List) {
                 List<HumanDetailDetailGroup> valuesDatas = (List<HumanDetailDetailGroup>) data;
                 mHumanDetailGridViewAdapter = new HumanDetailGridViewAdapter(mContext);
-                List<HumanDetailDetailGroup> valuesDatas_ = new ArrayList<HumanDetailDetailGroup>(valuesDatas.size());
+                List<HumanDetailDetailGroup> valuesDatas_ = new ArrayList<HumanDetailDetailGroup>(valuesDatas);
                 int s = valuesDatas_.size() % 3;
                 if (s > 0) {
                     for (int i = 0; i < 3 - s; i++) {
                         valuesDatas_.add(new HumanDetailDetailGroup());
                     }
                 }
-                mHumanDetailGridViewAdapter.setDatas(valuesDatas);
+                mHumanDetailGridViewAdapter.setDatas(valuesDatas_);
                 mValuesGv.setAdapter(mHumanDetailGridViewAdapter);
             }
         } catch (Exception e) {
