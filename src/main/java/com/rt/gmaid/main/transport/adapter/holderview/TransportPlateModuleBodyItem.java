@@ -56,22 +56,22 @@ public class TransportPlateModuleBodyItem extends BaseHolderView implements Adap
     }
 
     /**
-     * Each bind replaces the grid's adapter with a new one that holds the incoming list of detail
-     * groups.
+     * Each bind replaces the grid's adapter with a new one that holds a copy of the incoming list
+     * of detail groups, padded to a multiple of three.
      */
     @Override
     public void bind(Object data, long itemId) {
         if (data instanceof List) {
             List<DetailGroup> valuesDatas = (List<DetailGroup>) data;
             mTransportPlateModuleBodyGridViewAdapter = new TransportPlateModuleBodyGridViewAdapter(mContext);
-            List<Value> valuesDatas_ = new ArrayList<Value>(valuesDatas.size());
+            List<DetailGroup> valuesDatas_ = new ArrayList<DetailGroup>(valuesDatas);
             int s = valuesDatas_.size() % 3;
             if (s > 0) {
                 for (int i = 0; i < 3 - s; i++) {
-                    valuesDatas_.add(new Value());
+                    valuesDatas_.add(new DetailGroup());
                 }
             }
-            mTransportPlateModuleBodyGridViewAdapter.setDatas(valuesDatas);
+            mTransportPlateModuleBodyGridViewAdapter.setDatas(valuesDatas_);
             mValuesGv.setAdapter(mTransportPlateModuleBodyGridViewAdapter);
             mValuesGv.setOnItemClickListener(this);
         }
