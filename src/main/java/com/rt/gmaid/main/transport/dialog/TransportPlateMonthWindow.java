@@ -77,6 +77,10 @@ public class TransportPlateMonthWindow {
                 @Override
                 public void onDismiss() {
                     mWindow = null;
+                    mDateLl = null;
+                    mDateSv = null;
+                    mTopLl = null;
+                    mMonthTv = null;
                 }
             });
             mDateLl = (LinearLayout) mWindow.getContentView().findViewById(R.id.ll_date);
