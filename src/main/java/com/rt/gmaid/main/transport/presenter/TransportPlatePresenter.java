@@ -174,7 +174,7 @@ public class TransportPlatePresenter extends BasePresenter<ITransportPlateContra
                         mSelectDate = mCurrentDate;
                     }
                     QueryCalendarInfoForWeekRespEntity queryCalendarInfoForWeekRespEntity = respEntity.getBody();
-                    if (queryCalendarInfoForWeekRespEntity.getData() != null && queryCalendarInfoForWeekRespEntity.getData().getDataList() != null) {
+                    if (queryCalendarInfoForWeekRespEntity != null && queryCalendarInfoForWeekRespEntity.getData() != null && queryCalendarInfoForWeekRespEntity.getData().getDataList() != null) {
                         for (QueryCalendarInfoForWeek queryCalendarInfoForWeek : queryCalendarInfoForWeekRespEntity.getData().getDataList()) {
                             // Flag the day matching the selection so the week strip shows it as
                             // selected.
@@ -183,7 +183,9 @@ public class TransportPlatePresenter extends BasePresenter<ITransportPlateContra
                             }
                         }
                     }
-                    mView.showWeek(respEntity.getBody());
+                    if (queryCalendarInfoForWeekRespEntity != null) {
+                        mView.showWeek(queryCalendarInfoForWeekRespEntity);
+                    }
                     loadPage();
                 } else {
                     // loadPage will not run on failure, so the loading view shown above must be
@@ -293,10 +295,12 @@ public class TransportPlatePresenter extends BasePresenter<ITransportPlateContra
                             }
                         } else {
                             ToastUtil.toast(entity.getErrorDesc());
-                            // On failure an empty TapeInfo is still stored and shown, so the page
-                            // renders and the load can count as finished.
-                            mTransportPlateVo.setTapeInfo(new TapeInfo());
-                            mView.showPage(mTransportPlateVo);
+                            // On a failed full page load an empty TapeInfo is still stored and
+                            // shown, so the page renders and the load can count as finished.
+                            if (id == -1L) {
+                                mTransportPlateVo.setTapeInfo(new TapeInfo());
+                                mView.showPage(mTransportPlateVo);
+                            }
                         }
                         mView.refreshComplete();
                         if (mTransportPlateVo.isLoadFinish()) {
