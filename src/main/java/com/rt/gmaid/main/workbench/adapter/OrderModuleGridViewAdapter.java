@@ -1,6 +1,7 @@
 package com.rt.gmaid.main.workbench.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -71,41 +72,51 @@ public class OrderModuleGridViewAdapter extends BaseAdapter {
             holder.mRiceIconIv = convertView.findViewById(R.id.iv_rise_icon);
             holder.mArrawsLl = convertView.findViewById(R.id.lv_arraws);
             holder.mAmaountsTv = convertView.findViewById(R.id.tv_amaounts);
-            // isRise "1" shows the rise icon in red and "0" the drop icon in green. "2" shows no
-            // icon, with a "- " prefix in grey at 12dp.
-            if(StringUtil.isNotBlank(value.getTrendRate())){
-                holder.mArrawsLl.setVisibility(View.VISIBLE);
-                // The cell grows to 80dp when a trend is shown, for example 160px at density 2.
-                convertView.getLayoutParams().height = dip2px(mContext,80f);
-                if("1".equals(value.getIsRise())) {
-                    holder.mRiceIconIv.setVisibility(View.VISIBLE);
-                    holder.mRiceIconIv.setImageResource(R.drawable.icon_rise_01);
-                    holder.mAmaountsTv.setText(value.getTrendRate());
-                    holder.mAmaountsTv.setTextColor(Color.parseColor("#FF6666"));
-                }else if("0".equals(value.getIsRise())) {
-                    holder.mRiceIconIv.setVisibility(View.VISIBLE);
-                    holder.mRiceIconIv.setImageResource(R.drawable.icon_drop_01);
-                    holder.mAmaountsTv.setText(value.getTrendRate());
-                    holder.mAmaountsTv.setTextColor(Color.parseColor("#65C000"));
-                }else if("2".equals(value.getIsRise())) {
-                    holder.mRiceIconIv.setVisibility(View.GONE);
-                    holder.mAmaountsTv.setText("- " + value.getTrendRate());
-                    holder.mAmaountsTv.setTextColor(Color.parseColor("#BBBBBB"));
-                    holder.mAmaountsTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP,12);
-                }
-            }
             holder.mAmountTitleTv = convertView.findViewById(R.id.tv_amount_title);
             holder.mAmountTv = convertView.findViewById(R.id.tv_amount);
             holder.mAddPersonLl = convertView.findViewById(R.id.ll_add_person);
             holder.mAddPersonTv = convertView.findViewById(R.id.tv_add_person);
+            holder.mDefaultHeight = convertView.getLayoutParams().height;
+            holder.mArrawsVisibility = holder.mArrawsLl.getVisibility();
+            holder.mAmaountsTextSize = holder.mAmaountsTv.getTextSize();
+            holder.mAmountTitleTextSize = holder.mAmountTitleTv.getTextSize();
+            holder.mAmountColors = holder.mAmountTv.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
         // Everything from here on is rebound on each call, whether the view was recycled or not.
+        // isRise "1" shows the rise icon in red and "0" the drop icon in green. "2" shows no
+        // icon, with a "- " prefix in grey at 12dp.
+        if(StringUtil.isNotBlank(value.getTrendRate())){
+            holder.mArrawsLl.setVisibility(View.VISIBLE);
+            // The cell grows to 80dp when a trend is shown, for example 160px at density 2.
+            convertView.getLayoutParams().height = dip2px(mContext,80f);
+            holder.mAmaountsTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.mAmaountsTextSize);
+            if("1".equals(value.getIsRise())) {
+                holder.mRiceIconIv.setVisibility(View.VISIBLE);
+                holder.mRiceIconIv.setImageResource(R.drawable.icon_rise_01);
+                holder.mAmaountsTv.setText(value.getTrendRate());
+                holder.mAmaountsTv.setTextColor(Color.parseColor("#FF6666"));
+            }else if("0".equals(value.getIsRise())) {
+                holder.mRiceIconIv.setVisibility(View.VISIBLE);
+                holder.mRiceIconIv.setImageResource(R.drawable.icon_drop_01);
+                holder.mAmaountsTv.setText(value.getTrendRate());
+                holder.mAmaountsTv.setTextColor(Color.parseColor("#65C000"));
+            }else if("2".equals(value.getIsRise())) {
+                holder.mRiceIconIv.setVisibility(View.GONE);
+                holder.mAmaountsTv.setText("- " + value.getTrendRate());
+                holder.mAmaountsTv.setTextColor(Color.parseColor("#BBBBBB"));
+                holder.mAmaountsTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP,12);
+            }
+        } else {
+            holder.mArrawsLl.setVisibility(holder.mArrawsVisibility);
+            convertView.getLayoutParams().height = holder.mDefaultHeight;
+        }
         holder.mAmountTv.setText(value.getData());
 
         String title = value.getTitle();
+        holder.mAmountTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.mAmountTitleTextSize);
         // A blank title skips truncation and sizing and is set as it is.
         if (StringUtil.isNotBlank(title)) {
             // 名称超过限定长度进行缩减
@@ -122,7 +133,10 @@ public class OrderModuleGridViewAdapter extends BaseAdapter {
             holder.mAddPersonLl.setVisibility(View.VISIBLE);
             // The figure turns blue only when a tip is present.
             holder.mAmountTv.setTextColor(Color.parseColor("#2B99F1"));
-        } else holder.mAddPersonLl.setVisibility(View.GONE);
+        } else {
+            holder.mAddPersonLl.setVisibility(View.GONE);
+            holder.mAmountTv.setTextColor(holder.mAmountColors);
+        }
 
 
         convertView.setTag(R.id.tag_target_url, value.getTargetUrl());
@@ -177,5 +191,10 @@ public class OrderModuleGridViewAdapter extends BaseAdapter {
         ImageView mRiceIconIv;
         TextView mAmaountsTv;
         TextView mAddPersonTv;
+        int mDefaultHeight;
+        int mArrawsVisibility;
+        float mAmaountsTextSize;
+        float mAmountTitleTextSize;
+        ColorStateList mAmountColors;
     }
 }
