@@ -70,6 +70,7 @@ public class TimeEffectAnalysisModuleGridViewAdapter extends BaseAdapter {
             view = LayoutInflater.from(mContext).inflate(R.layout.workbench_time_effect_analysis_module_body_grid_item, viewGroup, false);
             holder = new ViewHolder();
             holder.mTitleTv = (TextView) view.findViewById(R.id.tv_title);
+            holder.mTitleTextSize = holder.mTitleTv.getTextSize();
             holder.mDataTv = (TextView) view.findViewById(R.id.tv_data);
             holder.mLeftLineWdg = (DashView) view.findViewById(R.id.wdg_left_line);
             holder.mRighLineWdg = (DashView) view.findViewById(R.id.wdg_right_line);
@@ -89,8 +90,7 @@ public class TimeEffectAnalysisModuleGridViewAdapter extends BaseAdapter {
                 title = title.substring(0, 19);
             }
         }
-            // Shrinking starts from the TextView's current size, which a reused cell keeps from
-            // the row it showed before.
+            // Shrinking starts from the TextView's original size, restored for each row.
             toSetTextSize(holder,title);
         holder.mTitleTv.setText(info.getTitle());
 
@@ -134,6 +134,7 @@ public class TimeEffectAnalysisModuleGridViewAdapter extends BaseAdapter {
     class ViewHolder {
         public TextView mTitleTv;
         public TextView mDataTv;
+        public float mTitleTextSize;
         public DashView mTopLineWdg;
         public DashView mBottomLineWdg;
         public DashView mLeftLineWdg;
@@ -148,8 +149,9 @@ public class TimeEffectAnalysisModuleGridViewAdapter extends BaseAdapter {
      */
 
     void toSetTextSize(ViewHolder viewHolder, String title) {
-        // A blank title leaves the size unchanged. Otherwise the text shrinks by 2 px per pass
-        // until it fits 90 dp. At density 2 that limit is 180 px.
+        // The size is first restored to the original. A blank title keeps that size. Otherwise the
+        // text shrinks by 2 px per pass until it fits 90 dp. At density 2 that limit is 180 px.
+        viewHolder.mTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.mTitleTextSize);
         if (StringUtil.isNotBlank(title)) {
             int mTextViewWidth = 90;
             float textWidth;
