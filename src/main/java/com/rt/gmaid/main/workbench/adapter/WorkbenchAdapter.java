@@ -193,11 +193,11 @@ public class WorkbenchAdapter extends BaseMultiTypeAdapter {
                     if (list_data != null && list_data.size() > 0) {
                         for (int i = 0; i < list_data.size(); i++) {
                             DataList item2 = list_data.get(i);
-                            // The index counts only the non-picture rows, but the total is the
-                            // full list size. For example, one picture row and three others give
-                            // indexes 0 to 2 with total 4.
+                            // The index and the total count only the non-picture rows. For
+                            // example, one picture row and three others give indexes 0 to 2 with
+                            // total 3.
                             item2.setIndex(i);
-                            item2.setTotal(list.size());
+                            item2.setTotal(list_data.size());
                             item2.setBuriedPointType(buriedPointType);
                             addData(item2, ViewType.ORDER_MODULE_BODY);
                         }
