@@ -37,7 +37,7 @@ public class XYGoodsModuleGridViewAdapter extends BaseAdapter {
      */
     public void setDatas(List<Value> datas, String title) {
         if (datas == null || datas.size() <= 0) {
-            mDatas.clear();
+            mDatas = new ArrayList<>();
         } else {
             mDatas = datas;
         }
