@@ -37,10 +37,12 @@ public class AreaHeadItem extends BaseHolderView {
         if (data instanceof StoreList) {
             StoreList storeList = (StoreList) data;
             String sortCode = storeList.getSortCode();
-            // A blank or missing sort code leaves the text untouched, so the view keeps whatever
-            // header it last showed.
+            // A blank or missing sort code clears the text, so a recycled view does not keep
+            // the header it last showed.
             if (StringUtil.isNotBlank(sortCode)) {
                 mSectionName.setText(sortCode);
+            } else {
+                mSectionName.setText("");
             }
         }
     }
