@@ -1,6 +1,7 @@
 package com.rt.gmaid.main.workbench.adapter.holderView;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
@@ -37,6 +38,9 @@ public class ExceptionStoreCarryItem extends BaseHolderView {
     @BindView(R.id.tv_percentage)
     protected TextView mPercentageTv;
 
+    private ColorStateList mDefaultGoodsCountColors;
+    private ColorStateList mDefaultPercentageColors;
+
 
     public ExceptionStoreCarryItem(@NonNull Context context) {
         super(context);
@@ -46,6 +50,8 @@ public class ExceptionStoreCarryItem extends BaseHolderView {
     public void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.workbanch_exception_store_carry_item, this);
         ButterKnife.bind(this, view);
+        mDefaultGoodsCountColors = mGoodsCountTv.getTextColors();
+        mDefaultPercentageColors = mPercentageTv.getTextColors();
     }
 
     @Override
@@ -57,12 +63,13 @@ public class ExceptionStoreCarryItem extends BaseHolderView {
             mStoreCodeTv.setText("(" + exceptionStore.getStoreCode() + ")");
             mStoreNameTv.setText(exceptionStore.getStoreName());
 
-            // Any other code, null included, leaves the color unchanged, so a recycled row keeps
-            // the previous store's color.
+            // Any other code, null included, restores the layout's default color.
             if (COLOR_RED.equals(exceptionStore.getColorColumn1())) {
                 mGoodsCountTv.setTextColor(Color.parseColor("#FFFF6666"));
             } else if (COLOR_GRAY.equals(exceptionStore.getColorColumn1())) {
                 mGoodsCountTv.setTextColor(Color.parseColor("#FF999999"));
+            } else {
+                mGoodsCountTv.setTextColor(mDefaultGoodsCountColors);
             }
 
             mPercentageTv.setText(exceptionStore.getDataColumn2());
@@ -70,6 +77,8 @@ public class ExceptionStoreCarryItem extends BaseHolderView {
                 mPercentageTv.setTextColor(Color.parseColor("#FFFF6666"));
             } else if (COLOR_GRAY.equals(exceptionStore.getColorColumn2())) {
                 mPercentageTv.setTextColor(Color.parseColor("#FF999999"));
+            } else {
+                mPercentageTv.setTextColor(mDefaultPercentageColors);
             }
 
             // Stores the URL on this view under tag_target_url, the same key the other workbench
