@@ -104,9 +104,12 @@ public class OrderModuleHeadItem extends BaseHolderView implements View.OnClickL
             mModuleExplainList = headerModule.getModuleExplainList();
             if (StringUtil.isNotBlank(moduleName)) {
                 mModuleNameTv.setText(moduleName);
-                // This tag is set only for a non-blank name. The name click compares it with
-                // mBuriedPointType.
+                // This tag is set for a non-blank name and cleared otherwise. The name click
+                // compares it with mBuriedPointType.
                 mModuleNameLl.setTag(R.id.tag_target_buriedPointType, buriedPointType);
+            } else {
+                mModuleNameTv.setText("");
+                mModuleNameLl.setTag(R.id.tag_target_buriedPointType, null);
             }
             mModuleExplainLl.setOnClickListener(this);
             // Hidden first on every bind, so a view bound again with another header type does not
