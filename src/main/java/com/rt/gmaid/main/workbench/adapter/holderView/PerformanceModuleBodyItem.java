@@ -70,7 +70,7 @@ public class PerformanceModuleBodyItem extends BaseHolderView implements View.On
 
             List<Detail> details = store.getDetailList();
             // Only a list of exactly two details fills the previous and next columns. A null list
-            // or any other size leaves those texts as they were.
+            // or any other size clears those texts.
             if (details != null && details.size() == 2) {
                 Detail detail = details.get(0);
                 String performanceTitle = detail.getPerformanceTitle();
@@ -83,6 +83,11 @@ public class PerformanceModuleBodyItem extends BaseHolderView implements View.On
                 mNextTitleTv.setText(performanceTitle1);
                 String performanceMoney1 = detail1.getPerformanceMoney();
                 mNextTv.setText(performanceMoney1);
+            } else {
+                mPreTitleTv.setText("");
+                mPreTv.setText("");
+                mNextTitleTv.setText("");
+                mNextTv.setText("");
             }
 
             // Both tags are written on every bind, so a click always uses the store bound last.
