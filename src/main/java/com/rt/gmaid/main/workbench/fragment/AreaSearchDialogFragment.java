@@ -203,9 +203,10 @@ public class AreaSearchDialogFragment extends BaseDialogFragment<IAreaSearchCont
         mQueryEdt.setFocusable(true);
         mQueryEdt.setFocusableInTouchMode(true);
         mQueryEdt.requestFocus();
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 // The task runs off the main thread and may fire after the dialog is gone. isAdded
                 // skips it in that case.
                 if (isAdded()) {
