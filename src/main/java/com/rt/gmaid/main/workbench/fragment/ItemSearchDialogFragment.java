@@ -143,9 +143,11 @@ public class ItemSearchDialogFragment extends BaseDialogFragment<IItemSearchCont
         mQueryEdt.addTextChangedListener(this);
 
         mDeleteLl.setOnClickListener(this);
+        mClearHistoryLl.setOnClickListener(this);
 
         mStockoutDetailAdapter = new StockoutDetailAdapter(getContext());
         mListLv.setAdapter(mStockoutDetailAdapter);
+        mListLv.setOnItemClickListener(this);
 
         mCancelTv.setOnClickListener(this);
     }
@@ -214,10 +216,11 @@ public class ItemSearchDialogFragment extends BaseDialogFragment<IItemSearchCont
         mQueryEdt.setFocusable(true);
         mQueryEdt.setFocusableInTouchMode(true);
         mQueryEdt.requestFocus();
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // 延迟执行时弹窗可能已被移除, 需要先检测是否仍依附
                 if (!isAdded()) return;
                 InputMethodManager inputManager = (InputMethodManager) mQueryEdt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
