@@ -56,7 +56,7 @@ public class ExceptionStoreCarryPresenter extends BasePresenter<IExceptionStoreC
     }
 
     private void loadPage() {
-        // The overlay appears only on the first load, and this flag is never cleared here.
+        // The overlay appears only until a load succeeds; the success clears this flag.
         if (mIsFirstLoad) {
             LoadingHelper.getInstance().showLoading();
         }
@@ -102,6 +102,7 @@ public class ExceptionStoreCarryPresenter extends BasePresenter<IExceptionStoreC
                                      // null body leaves the next start to reload.
                                      mNeedUpdate = false;
                                  }
+                                 mIsFirstLoad = false;
                              } else {
                                  ToastUtil.toast(respEntity.getErrorDesc());
                              }
