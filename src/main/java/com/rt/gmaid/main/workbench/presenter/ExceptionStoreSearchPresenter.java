@@ -36,6 +36,7 @@ public class ExceptionStoreSearchPresenter extends BasePresenter<IExceptionStore
      * No request is made until search() runs. Before that, start only opens the keyboard.
      */
     private boolean mIsSearched = false;
+    private String mQueryCondition;
 
     @Override
     public void start() {
@@ -64,9 +65,9 @@ public class ExceptionStoreSearchPresenter extends BasePresenter<IExceptionStore
         reqEntity.setTypeCode(area.getDefaultAreaType());
         reqEntity.setPageNo(mPageEntity.getCurPage().toString());
         reqEntity.setPageSize(mPageEntity.getPageSize().toString());
-        // The input is read again on every load. nextPage therefore queries with whatever text is
-        // in the field now, not the text of the original search.
-        reqEntity.setQueryCondition(mView.getQueryInput());
+        // The input is read once in search(). Later loads, including nextPage, use that same text
+        // rather than whatever is in the field now.
+        reqEntity.setQueryCondition(mQueryCondition);
         addSubscribe(mWorkbenchModel.getOutStoreInfo(reqEntity)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()),
@@ -112,6 +113,7 @@ public class ExceptionStoreSearchPresenter extends BasePresenter<IExceptionStore
     @Override
     public void search() {
         mIsSearched = true;
+        mQueryCondition = mView.getQueryInput();
         refreshPage();
     }
 
