@@ -45,7 +45,9 @@ public class StockoutPresenter extends BasePresenter<IStockoutContract.IView> im
             reqEntity.setStoreCode(mStoreId);
         } else {
             DefaultArea defaultArea = PreferencesUtil.getDefaultArea();
-            reqEntity.setStoreCode(defaultArea.getDefaultAreaNo());
+            if (defaultArea != null) {
+                reqEntity.setStoreCode(defaultArea.getDefaultAreaNo());
+            }
         }
         reqEntity.setStoreoutType(mStockoutType);
         addSubscribe(mWorkbenchModel.queryFreshStockout(reqEntity)
