@@ -244,9 +244,12 @@ public class AppVersionCheckHelper {
             @Override
             public void run() {
                 if (!Thread.currentThread().isInterrupted()) {
+                    HttpURLConnection connection = null;
+                    BufferedInputStream bis = null;
+                    FileOutputStream fos = null;
                     try {
                         URL realUrl = new URL(url);
-                        HttpURLConnection connection = (HttpURLConnection) realUrl.openConnection();
+                        connection = (HttpURLConnection) realUrl.openConnection();
                         // 设置通用的请求属性
                         connection.setRequestProperty("accept", "*/*");
                         connection.setRequestProperty("connection", "Keep-Alive");
@@ -256,7 +259,7 @@ public class AppVersionCheckHelper {
                         int fileLength = connection.getContentLength();
                         pBar.setMax(fileLength / 1024);
 
-                        BufferedInputStream bis = new BufferedInputStream(
+                        bis = new BufferedInputStream(
                                 connection.getInputStream());
 
                         File file = new File(Environment.getExternalStorageDirectory(), mLocalAppPath);
@@ -265,12 +268,15 @@ public class AppVersionCheckHelper {
                             file.getParentFile().mkdirs();
                         }
 
-                        FileOutputStream fos = new FileOutputStream(file);
+                        fos = new FileOutputStream(file);
 
                         byte[] buf = new byte[1024];
                         int process = 0;
                         int ch = -1;
                         while ((ch = bis.read(buf)) != -1) {
+                            if (Thread.currentThread().isInterrupted()) {
+                                return;
+                            }
                             fos.write(buf, 0, ch);
                             process += ch;
                             pBar.setProgress(process / 1024);
@@ -285,6 +291,25 @@ public class AppVersionCheckHelper {
                         installUpdate();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (!Thread.currentThread().isInterrupted()) {
+                            pBar.cancel();
+                        }
+                    } finally {
+                        try {
+                            if (bis != null) {
+                                bis.close();
+                            }
+                        } catch (Exception ignored) {
+                        }
+                        try {
+                            if (fos != null) {
+                                fos.close();
+                            }
+                        } catch (Exception ignored) {
+                        }
+                        if (connection != null) {
+                            connection.disconnect();
+                        }
                     }
                 }
             }
