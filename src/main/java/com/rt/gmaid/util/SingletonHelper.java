@@ -36,7 +36,7 @@ public class SingletonHelper {
      * Later getInstance calls build fresh instances, while instances already handed out stay with
      * their holders.
      */
-    public static void reset() {
+    public synchronized static void reset() {
         sInstencesMap.clear();
     }
 }
