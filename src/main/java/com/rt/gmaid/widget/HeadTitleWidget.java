@@ -147,6 +147,10 @@ public class HeadTitleWidget extends LinearLayout implements View.OnClickListene
 
     public void setHeadTitleMoreItemVos(List<HeadTitleMoreItemVo> headTitleMoreItemVos) {
         mHeadTitleMoreItemVos = headTitleMoreItemVos;
+        if (mMoreWindow != null) {
+            mMoreWindow.dismiss();
+            mMoreWindow = null;
+        }
     }
 
     public void setHasMore(boolean hasMore) {
@@ -165,8 +169,8 @@ public class HeadTitleWidget extends LinearLayout implements View.OnClickListene
         if (mHeadTitleMoreItemVos == null || mHeadTitleMoreItemVos.size() == 0) {
             return;
         }
-        // Built only once. The adapter receives the list held at the first show, and a list set
-        // later through setHeadTitleMoreItemVos does not reach it.
+        // Built on the first show after each list set through setHeadTitleMoreItemVos, so the
+        // adapter always receives the current list.
         if (mMoreWindow == null) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.widget_head_title_more, null);
             ListView listView = (ListView) view.findViewById(R.id.lv_more);
