@@ -195,9 +195,9 @@ public class ImageUploadGridViewWidget extends GridView {
 
         try {
             if (datas != null && datas.size() > 0) {
-                fileIsUploading = true;
                 for (final ImageUploadGridViewItemVo vo : datas) {
                     if (!vo.isAddBtn()) {
+                        fileIsUploading = true;
                         final String imgUrl = vo.getPicUrl();
                         PicturePickWidget.uploadFile(mContext, new File(imgUrl), new PicturePickWidget.UploadCallBack() {
                             @Override
@@ -218,12 +218,15 @@ public class ImageUploadGridViewWidget extends GridView {
                                         imageNetUrls.add(resp.getBody().getImgUrls().get(0));
                                     } else {
                                         Toast.makeText(mContext, resp.getErrorDesc(), Toast.LENGTH_SHORT).show();
+                                        fileIsUploading = false;
                                         LoadingHelper.getInstance().hideLoading();
                                         EventBus.getDefault().post(new EventCenterVo(eventType, "2"));
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     Toast.makeText(mContext, "图片上传失败", Toast.LENGTH_SHORT).show();
+                                    fileIsUploading = false;
+                                    EventBus.getDefault().post(new EventCenterVo(eventType, "2"));
                                 }
 
                             }
