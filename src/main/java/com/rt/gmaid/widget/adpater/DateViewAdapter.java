@@ -1,6 +1,7 @@
 package com.rt.gmaid.widget.adpater;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -51,6 +52,12 @@ public class DateViewAdapter extends BaseAdapter {
         TextView peopleNumTv;
 
         LinearLayout dateLl;
+
+        ColorStateList dateTitleColors;
+
+        ColorStateList orderNumColors;
+
+        ColorStateList peopleNumColors;
     }
 
     /**
@@ -120,6 +127,10 @@ public class DateViewAdapter extends BaseAdapter {
 
             mHolder.dateLl = (LinearLayout) convertView.findViewById(R.id.ll_date);
 
+            mHolder.dateTitleColors = mHolder.dateTitleTv.getTextColors();
+            mHolder.orderNumColors = mHolder.orderNumTv.getTextColors();
+            mHolder.peopleNumColors = mHolder.peopleNumTv.getTextColors();
+
             convertView.setTag(mHolder);
         } else {
 
@@ -131,16 +142,22 @@ public class DateViewAdapter extends BaseAdapter {
         if (StringUtil.isNotBlank(data.getDateTitle())) {
 
             mHolder.dateTitleTv.setText(Html.fromHtml(data.getDateTitle()));
+        } else {
+            mHolder.dateTitleTv.setText("");
         }
 
         if (StringUtil.isNotBlank(data.getFirstLineStr())) {
 
             mHolder.orderNumTv.setText(Html.fromHtml(data.getFirstLineStr()));
+        } else {
+            mHolder.orderNumTv.setText("");
         }
 
         if (StringUtil.isNotBlank(data.getSecondLineStr())) {
 
             mHolder.peopleNumTv.setText(Html.fromHtml(data.getSecondLineStr()));
+        } else {
+            mHolder.peopleNumTv.setText("");
         }
 
         // toString() drops the spans from Html.fromHtml, so colours set inside the HTML cannot
@@ -158,6 +175,10 @@ public class DateViewAdapter extends BaseAdapter {
 
             mHolder.dateLl.setBackgroundResource(R.drawable.bg_transport_plate_date_selector);
         }else{
+
+            mHolder.dateTitleTv.setTextColor(mHolder.dateTitleColors);
+            mHolder.orderNumTv.setTextColor(mHolder.orderNumColors);
+            mHolder.peopleNumTv.setTextColor(mHolder.peopleNumColors);
 
             mHolder.dateLl.setBackgroundResource(R.drawable.white_back);
         }
