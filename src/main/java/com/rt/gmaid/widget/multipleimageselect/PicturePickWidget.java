@@ -165,10 +165,8 @@ public class PicturePickWidget {
                 public void onClick(View v) {
 
                     mSrcFrom = REQUEST_CODE_CAMEAR;
-                    // The intent is built before the permission check, so an empty output file
-                    // exists and mCameraFilePath is set even when only permission is requested.
-                    // doOnCameraCancle removes it.
-                    Intent intent = createCameraIntent(activity);
+                    // The intent, with its empty output file, is built only once permission is
+                    // granted. doOnCameraCancle removes that file.
 
                     //动态请求手机权限
                     if (ContextCompat.checkSelfPermission(activity,
@@ -177,6 +175,7 @@ public class PicturePickWidget {
                         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA},
                                 PicturePickWidget.MY_PERMISSIONS_REQUEST_CAMERA);
                     } else {
+                        Intent intent = createCameraIntent(activity);
 
                         if (activity instanceof FragmentActivity && fragment != null) {
                             fragment.startActivityForResult(intent, requestCode);
@@ -472,7 +471,7 @@ public class PicturePickWidget {
     public static void uploadFile(final Context mContext, final File imagefile, final UploadCallBack callBack){
 
         // The URL comes from ApiUrlInterceptor.apiUrlsMap under "uploadFile". When it is blank,
-        // only a toast is shown and callBack is never called.
+        // a toast is shown and callBack.onLoadError is called.
         String url = null;
 
         if ( ApiUrlInterceptor.apiUrlsMap.get("uploadFile") != null) {
@@ -485,6 +484,8 @@ public class PicturePickWidget {
         if(StringUtil.isBlank(url)){
 
             Toast.makeText(mContext, "接口出错，图片上传地址为空", Toast.LENGTH_SHORT).show();
+
+            callBack.onLoadError();
 
         }else{
             // Waiting and compression run off the main thread; the request is started from
