@@ -264,10 +264,11 @@ public class ExceptionStoreSearchDialogFragment extends BaseDialogFragment<IExce
         mQueryEdt.requestFocus();
         // Runs 500 ms later on the Timer's own thread. isAdded skips showing the keyboard if the
         // fragment was detached in the meantime.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 if (isAdded()) {
                     InputMethodManager inputManager = (InputMethodManager) mQueryEdt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(mQueryEdt, 0);
