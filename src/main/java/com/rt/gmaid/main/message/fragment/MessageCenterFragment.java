@@ -123,8 +123,8 @@ public class MessageCenterFragment
         if (body != null) {
             List<Ellipsis> ellipses = body.getEllipsisList();
             if (ellipses != null && ellipses.size() > 0) {
-                Integer icon = null;
                 for (Ellipsis ellipsis : ellipses) {
+                    Integer icon = null;
                     // "030002" gets its own icon here, and clickItem routes that same code to
                     // readAll instead of a URL.
                     if ("030002".equals(ellipsis.getFunctionCode())) {
