@@ -151,10 +151,12 @@ public class JobMonitorPresenter extends BasePresenter<IJobMonitorContract.IView
                             }
                         } else {
                             ToastUtil.toast(respEntity.getErrorDesc());
-                            // On failure an empty TapeInfo replaces the page tape even when an
-                            // item was requested, and the page is redrawn.
-                            mjobMonitorVo.setTapeInfo(new TapeInfo());
-                            mView.showPage(mjobMonitorVo);
+                            // On a failed page load an empty TapeInfo replaces the page tape and
+                            // the page is redrawn; a failed item refresh keeps what is shown.
+                            if (itemId == -1L) {
+                                mjobMonitorVo.setTapeInfo(new TapeInfo());
+                                mView.showPage(mjobMonitorVo);
+                            }
                         }
 
                         mView.refreshComplete();
