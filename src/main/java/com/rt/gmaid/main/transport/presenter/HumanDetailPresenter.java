@@ -48,7 +48,7 @@ public class HumanDetailPresenter extends BasePresenter<HumanDetailContract.IVie
         QueryPeopleDetailReqEntity requestEntity = new QueryPeopleDetailReqEntity();
         // A blank store id falls back to the default area number, and the result is kept so later
         // reloads reuse it.
-        if (StringUtil.isBlank(mStoreId)) {
+        if (StringUtil.isBlank(mStoreId) && PreferencesUtil.getDefaultArea() != null) {
             mStoreId = PreferencesUtil.getDefaultArea().getDefaultAreaNo();
         }
         requestEntity.setStoreId(mStoreId);

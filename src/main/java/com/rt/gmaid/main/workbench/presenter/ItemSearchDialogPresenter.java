@@ -56,7 +56,9 @@ public class ItemSearchDialogPresenter extends BasePresenter<IItemSearchContract
             reqEntity.setStoreCode(mStoreId);
         } else {
             DefaultArea area = PreferencesUtil.getDefaultArea();
-            reqEntity.setStoreCode(area.getDefaultAreaNo());
+            if (area != null) {
+                reqEntity.setStoreCode(area.getDefaultAreaNo());
+            }
         }
         reqEntity.setCourseCode(mCourseCode);
         reqEntity.setRtNo(ItemNo);

@@ -66,7 +66,9 @@ public class StockoutDetailPresenter extends BasePresenter<IStockoutDetailContra
             reqEntity.setStoreCode(mStoreId);
         } else {
             DefaultArea defaultArea = PreferencesUtil.getDefaultArea();
-            reqEntity.setStoreCode(defaultArea.getDefaultAreaNo());
+            if (defaultArea != null) {
+                reqEntity.setStoreCode(defaultArea.getDefaultAreaNo());
+            }
         }
         reqEntity.setSortKey(mSortKey);
         reqEntity.setCurrentPage(mPageEntity.getCurPage().toString());
@@ -124,7 +126,9 @@ public class StockoutDetailPresenter extends BasePresenter<IStockoutDetailContra
             getCourseListReqEntity.setStoreCode(mStoreId);
         } else {
             DefaultArea defaultArea = PreferencesUtil.getDefaultArea();
-            getCourseListReqEntity.setStoreCode(defaultArea.getDefaultAreaNo());
+            if (defaultArea != null) {
+                getCourseListReqEntity.setStoreCode(defaultArea.getDefaultAreaNo());
+            }
         }
         addSubscribe(mWorkbenchModel.getCourseList(getCourseListReqEntity)
                         .subscribeOn(Schedulers.io())
