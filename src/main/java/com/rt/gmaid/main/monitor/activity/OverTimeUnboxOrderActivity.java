@@ -141,6 +141,7 @@ public class OverTimeUnboxOrderActivity extends BaseActivity<IUnboxOrderContract
     public void showNoData(String bannerContent) {
         mOverTimeUnboxOrderAdapter.addNoData("当前无超时信息");
         mBannerContentTv.setText(bannerContent);
+        mBannerContentLl.setVisibility(StringUtil.isNotBlank(bannerContent) ? View.VISIBLE : View.GONE);
         mTaskRlv.onRefreshComplete();
     }
 

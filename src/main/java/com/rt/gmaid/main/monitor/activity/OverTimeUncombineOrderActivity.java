@@ -154,6 +154,7 @@ public class OverTimeUncombineOrderActivity
     public void showNoData(String bannerContent) {
         mOverTimeUncombineOrderAdapter.addNoData("当前无超时信息");
         mBannerContentTv.setText(bannerContent);
+        mBannerContentLl.setVisibility(StringUtil.isNotBlank(bannerContent) ? View.VISIBLE : View.GONE);
         mTaskRlv.onRefreshComplete();
         mFooterBar.setVisibility(View.GONE);
     }

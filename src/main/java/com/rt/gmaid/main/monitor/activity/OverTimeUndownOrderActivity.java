@@ -149,10 +149,9 @@ public class OverTimeUndownOrderActivity extends BaseActivity<IUndownOrderContra
 
     @Override
     public void showNoData(String bannerContent) {
-        // Only the banner text changes. The banner container keeps the visibility from the last
-        // showPage.
         mOverTimeUndownOrderAdapter.addNoData("当前无超时信息");
         mBannerContentTv.setText(bannerContent);
+        mBannerContentLl.setVisibility(StringUtil.isNotBlank(bannerContent) ? View.VISIBLE : View.GONE);
         mTaskRlv.onRefreshComplete();
         mFooterBar.setVisibility(View.GONE);
     }

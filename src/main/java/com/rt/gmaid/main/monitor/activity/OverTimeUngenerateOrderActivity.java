@@ -140,6 +140,7 @@ public class OverTimeUngenerateOrderActivity extends BaseActivity<IUngenerateOrd
   public void showNoData(String bannerContent) {
     mOverTimeUngenerateOrderAdapter.addNoData("当前无超时信息");
     mBannerContentTv.setText(bannerContent);
+    mBannerContentLl.setVisibility(StringUtil.isNotBlank(bannerContent) ? View.VISIBLE : View.GONE);
     mTaskRlv.onRefreshComplete();
   }
 

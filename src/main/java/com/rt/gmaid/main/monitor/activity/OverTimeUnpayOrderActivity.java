@@ -138,10 +138,9 @@ public class OverTimeUnpayOrderActivity extends BaseActivity<IUnpayOrderContract
 
   @Override
   public void showNoData(String bannerContent) {
-    // Only the banner text is replaced. The container keeps the visibility set by the last
-    // showPage.
     overTimeUnpayOrderAdapter.addNoData("当前无超时信息");
     mBannerContentTv.setText(bannerContent);
+    mBannerContentLl.setVisibility(StringUtil.isNotBlank(bannerContent) ? View.VISIBLE : View.GONE);
     mTaskRlv.onRefreshComplete();
   }
 

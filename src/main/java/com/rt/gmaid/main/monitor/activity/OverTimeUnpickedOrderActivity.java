@@ -144,10 +144,9 @@ public class OverTimeUnpickedOrderActivity extends BaseActivity<IUnpickedOrderCo
 
   @Override
   public void showNoData(String bannerContent) {
-    // Only the banner text is set here. The banner row keeps the visibility the last showPage gave
-    // it.
     mOverTimeUnpickedOrderAdapter.addNoData("当前无超时信息");
     mBannerContentTv.setText(bannerContent);
+    mBannerContentLl.setVisibility(StringUtil.isNotBlank(bannerContent) ? View.VISIBLE : View.GONE);
     mTaskRlv.onRefreshComplete();
   }
 

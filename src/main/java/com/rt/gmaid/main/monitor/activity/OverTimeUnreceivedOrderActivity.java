@@ -144,10 +144,9 @@ public class OverTimeUnreceivedOrderActivity extends BaseActivity<IUnreceivedOrd
 
   @Override
   public void showNoData(String bannerContent) {
-    // Only the banner text is set. The banner row keeps the visibility the last showPage left it
-    // with.
     mOverTimeUnreceivedOrderAdapter.addNoData("当前无超时信息");
     mBannerContentTv.setText(bannerContent);
+    mBannerContentLl.setVisibility(StringUtil.isNotBlank(bannerContent) ? View.VISIBLE : View.GONE);
     mTaskRlv.onRefreshComplete();
   }
 

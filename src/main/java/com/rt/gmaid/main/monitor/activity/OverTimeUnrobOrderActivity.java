@@ -144,9 +144,9 @@ public class OverTimeUnrobOrderActivity extends BaseActivity<IUnrobOrderContract
 
     @Override
     public void showNoData(String bannerContent) {
-        // Only the banner text is set here. The banner layout keeps its current visibility.
         mOverTimeUnrobOrderAdapter.addNoData("当前无超时信息");
         mBannerContentTv.setText(bannerContent);
+        mBannerContentLl.setVisibility(StringUtil.isNotBlank(bannerContent) ? View.VISIBLE : View.GONE);
         mTaskRlv.onRefreshComplete();
     }
 

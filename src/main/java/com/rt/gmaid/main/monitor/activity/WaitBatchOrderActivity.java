@@ -147,6 +147,7 @@ public class WaitBatchOrderActivity extends BaseActivity<IWaitBatchOrderContract
     public void showNoData(String bannerContent) {
         mWaitBatchOrderAdapter.addNoData("当前无待下发订单");
         mBannerContentTv.setText(bannerContent);
+        mBannerContentLl.setVisibility(StringUtil.isNotBlank(bannerContent) ? View.VISIBLE : View.GONE);
         mTaskRlv.onRefreshComplete();
         // Hiding the footer reopens the nextPage gate in onScroll.
         mFooterBar.setVisibility(View.GONE);

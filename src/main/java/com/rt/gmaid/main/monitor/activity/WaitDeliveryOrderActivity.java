@@ -150,9 +150,9 @@ public class WaitDeliveryOrderActivity extends BaseActivity<IWaitDeliveryOrderCo
 
     @Override
     public void showNoData(String bannerContent) {
-        // The banner text is set, but the banner container's visibility is left as it was.
         mWaitDeliveryOrderAdapter.addNoData("当前无待骑手揽收的批次");
         mBannerContentTv.setText(bannerContent);
+        mBannerContentLl.setVisibility(StringUtil.isNotBlank(bannerContent) ? View.VISIBLE : View.GONE);
         mTaskRlv.onRefreshComplete();
     }
 
