@@ -156,9 +156,15 @@ public class OverTimeUncombineOrderItem extends BaseHolderView implements View.O
       vehicleStatus.setTextColor(Color.parseColor("#999999"));
     }else if("未下道口".equals(pickVehicleStatus)){
       vehicleStatus.setBackgroundResource(R.drawable.bg_red_corner8);
-      // statusColor must be a string Color.parseColor accepts, such as "#FF3300". Otherwise it
-      // throws IllegalArgumentException.
-      vehicleStatus.setTextColor(Color.parseColor(vehicle.getStatusColor()));
+      // statusColor is a string Color.parseColor accepts, such as "#FF3300"; a blank or unknown
+      // value keeps the default text colour.
+      if (StringUtil.isNotBlank(vehicle.getStatusColor())) {
+        try {
+          vehicleStatus.setTextColor(Color.parseColor(vehicle.getStatusColor()));
+        } catch (IllegalArgumentException e) {
+          // keep the default text colour
+        }
+      }
     }
 
     vehicleStatus.setLayoutParams(vehicleStatusParams);

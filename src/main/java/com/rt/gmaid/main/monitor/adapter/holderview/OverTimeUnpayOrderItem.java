@@ -134,9 +134,15 @@ public class OverTimeUnpayOrderItem extends BaseHolderView{
                 statusTv.setTextColor(Color.parseColor("#999999"));
                 statusTv.setBackgroundResource(R.drawable.bg_grey_corner8);
             }else if("未过机".equals(overMachineStatus)){
-                // getStatusColor must return a string that Color.parseColor accepts, such as
-                // "#FF0000", or this throws.
-                statusTv.setTextColor(Color.parseColor(pickBoxInfo.getStatusColor()));
+                // getStatusColor is a string that Color.parseColor accepts, such as "#FF0000"; a
+                // blank or unknown value keeps the default text colour.
+                if (StringUtil.isNotBlank(pickBoxInfo.getStatusColor())) {
+                    try {
+                        statusTv.setTextColor(Color.parseColor(pickBoxInfo.getStatusColor()));
+                    } catch (IllegalArgumentException e) {
+                        // keep the default text colour
+                    }
+                }
                 statusTv.setBackgroundResource(R.drawable.bg_red_corner8);
             }
             statusTv.setText(status);
