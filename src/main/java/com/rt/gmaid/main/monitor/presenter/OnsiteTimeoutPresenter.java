@@ -67,9 +67,9 @@ public class OnsiteTimeoutPresenter extends BasePresenter<IOnsiteTimeOutContract
                             GetOperateOrderWarnListRespEntity body = (GetOperateOrderWarnListRespEntity)respEntity.getBody();
                             if (null != body) {
                                 List<Data> stockoutItems = body.getDataList();
-                                // totalNum must be a numeric string; null or non-numeric text
-                                // throws NumberFormatException here.
-                                if (Integer.parseInt(body.getTotalNum()) == 0) {
+                                // totalNum is a numeric string; a null or blank one counts as
+                                // zero.
+                                if (StringUtil.isBlank(body.getTotalNum()) || Integer.parseInt(body.getTotalNum()) == 0) {
                                     mView.showNoData(body);
                                     //no data then show again.set cur page = 1
                                     mPageEntity.setCurPage(1);

@@ -64,9 +64,8 @@ public class WaitPickOrderPresenter extends BasePresenter<IWaitPickOrderContract
                             GetPickGoodOrderListRespEntity entity=respEntity.getBody();
                             if (entity!=null) {
                                 List<GetPickGoodOrderListResp> list=entity.getDataList();
-                                // A null or non-numeric totalNum makes parseInt throw
-                                // NumberFormatException before any view update.
-                                if (Integer.parseInt(entity.getTotalNum())==0) {
+                                // A null or blank totalNum counts as zero.
+                                if (StringUtil.isBlank(entity.getTotalNum()) || Integer.parseInt(entity.getTotalNum())==0) {
                                     mView.showNoData(entity.getBannerContent());
                                     mPageEntity.setCurPage(1);
                                 }else if (list!=null){

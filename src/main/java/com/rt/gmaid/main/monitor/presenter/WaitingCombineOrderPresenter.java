@@ -68,10 +68,9 @@ public class WaitingCombineOrderPresenter extends BasePresenter<IWaitCombineOrde
                             GetCombineGoodOrderListRespEntity entity=respEntity.getBody();
                             if (entity!=null) {
                                 List<GetCombineGoodOrderListResp> list=entity.getDataList();
-                                // A null or non-numeric totalNum makes parseInt throw
-                                // NumberFormatException. Zero shows the banner and resets to page
-                                // 1.
-                                if (Integer.parseInt(entity.getTotalNum())==0) {
+                                // A null or blank totalNum counts as zero. Zero shows the banner
+                                // and resets to page 1.
+                                if (StringUtil.isBlank(entity.getTotalNum()) || Integer.parseInt(entity.getTotalNum())==0) {
                                     mView.showNoData(entity.getBannerContent());
                                     mPageEntity.setCurPage(1);
                                 }else if (list!=null){

@@ -62,10 +62,10 @@ public class WaitingGrabSheetPresenter extends BasePresenter<IWaitingGrabSheetCo
                         GetPickHoldOrderListRespEntity body = respEntity.getBody();
                         if (body != null) {
                             List<GetPickHoldOrderListResp> stockoutItems = body.getDataList();
-                            // totalNum arrives as a string and must be numeric. A total of zero
-                            // shows the empty state with the banner and moves paging back to page
-                            // 1.
-                            if (Integer.parseInt(body.getTotalNum()) == 0) {
+                            // totalNum arrives as a string; a blank one counts as zero. A total of
+                            // zero shows the empty state with the banner and moves paging back to
+                            // page 1.
+                            if (StringUtil.isBlank(body.getTotalNum()) || Integer.parseInt(body.getTotalNum()) == 0) {
                                 mView.showNoData(body.getBannerContent());
                                 mPageEntity.setCurPage(1);
                             } else {

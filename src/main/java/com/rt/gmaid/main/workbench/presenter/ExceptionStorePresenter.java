@@ -108,9 +108,9 @@ public class ExceptionStorePresenter extends BasePresenter<IExceptionStoreContra
                                 loadAreas(body.getStores());
                                 mView.showTip(body.getHintInfo());
                                 List<ExceptionStore> exceptionStores = body.getExceptionStoreList();
-                                // With zero rows the view shows its empty state and paging
-                                // restarts at page 1.
-                                if (Integer.parseInt(body.getTotalRows()) == 0) {
+                                // With zero rows, or a blank count, the view shows its empty
+                                // state and paging restarts at page 1.
+                                if (StringUtil.isBlank(body.getTotalRows()) || Integer.parseInt(body.getTotalRows()) == 0) {
                                     mView.showNoData();
                                     mPageEntity.setCurPage(1);
                                 } else if (exceptionStores != null && exceptionStores.size() > 0) {
@@ -156,7 +156,7 @@ public class ExceptionStorePresenter extends BasePresenter<IExceptionStoreContra
                                 mView.showTip(body.getHintInfo());
                                 List<ExceptionStore> exceptionStores = body.getExceptionStoreList();
                                 // Same handling as the getNewvipOutStoreInfo branch.
-                                if (Integer.parseInt(body.getTotalRows()) == 0) {
+                                if (StringUtil.isBlank(body.getTotalRows()) || Integer.parseInt(body.getTotalRows()) == 0) {
                                     mView.showNoData();
                                     mPageEntity.setCurPage(1);
                                 } else if (exceptionStores != null && exceptionStores.size() > 0) {

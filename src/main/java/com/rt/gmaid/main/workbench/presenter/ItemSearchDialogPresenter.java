@@ -73,10 +73,10 @@ public class ItemSearchDialogPresenter extends BasePresenter<IItemSearchContract
                             QueryFreshStockoutDetailListRespEntity body = (QueryFreshStockoutDetailListRespEntity) respEntity.getBody();
                             if (body != null) {
                                 List<StoreoutItem> storeoutItemList = body.getStoreoutItemList();
-                                // A total of 0 shows the empty state with the confirm title. A
+                                // A total of 0, or a blank one, shows the empty state with the confirm title. A
                                 // non-zero total with an empty or null list leaves the view
                                 // unchanged.
-                                if (Integer.parseInt(body.getTotal()) == 0) {
+                                if (StringUtil.isBlank(body.getTotal()) || Integer.parseInt(body.getTotal()) == 0) {
                                     mView.showNoData(body.getConfirmTitle());
                                 } else if (storeoutItemList != null && storeoutItemList.size() > 0) {
                                     // Always uses REFRESH, so each search replaces the previous

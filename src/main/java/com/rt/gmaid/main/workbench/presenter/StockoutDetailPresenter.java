@@ -82,9 +82,9 @@ public class StockoutDetailPresenter extends BasePresenter<IStockoutDetailContra
                             QueryFreshStockoutDetailListRespEntity body = (QueryFreshStockoutDetailListRespEntity) respEntity.getBody();
                             if (body != null) {
                                 List<StoreoutItem> stockoutItems = body.getStoreoutItemList();
-                                // A total of zero shows the empty state and resets the current
-                                // page to 1.
-                                if (Integer.parseInt(body.getTotal()) == 0) {
+                                // A total of zero, or a blank one, shows the empty state and
+                                // resets the current page to 1.
+                                if (StringUtil.isBlank(body.getTotal()) || Integer.parseInt(body.getTotal()) == 0) {
                                     mView.showNoData(body);
                                     mPageEntity.setCurPage(1);
                                 } else {

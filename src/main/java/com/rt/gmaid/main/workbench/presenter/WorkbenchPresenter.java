@@ -116,9 +116,9 @@ public class WorkbenchPresenter extends BasePresenter<IWorkbenchContract.IView> 
                     mView.showStoreType(respEntity.getBody());
 
                     WorkbenchQueryRespEntity mResponse = respEntity.getBody();
-                    // totalPages is parsed as an int, so the server must send a numeric string. A
-                    // value of 0 shows the empty page and resets paging to page 1.
-                    if(Integer.parseInt(mResponse.getTotalPages()) == 0) {
+                    // totalPages is parsed as an int; a blank value counts as 0. A value of 0 shows
+                    // the empty page and resets paging to page 1.
+                    if(StringUtil.isBlank(mResponse.getTotalPages()) || Integer.parseInt(mResponse.getTotalPages()) == 0) {
                         //显示空页面
 
                         mView.showNoData();
