@@ -29,6 +29,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Home: the bottom bar's tabs, the message tab and its badge on the bar. */
@@ -131,5 +132,18 @@ public class HomeTest {
         // The personal page's load posts the event again.
         host.run(() -> badge().getVisibility() == View.GONE, 5000);
         assertEquals(View.GONE, badge().getVisibility());
+    }
+
+    @Test
+    public void theWorkbenchCodeAsTabAndDefaultPageOpensTheWorkbench() throws Exception {
+        for (String call : new String[]{"login", "getUserByToken"}) {
+            JsonObject file = host.server.dataFile(call);
+            JsonObject user = file.getAsJsonObject("body");
+            user.getAsJsonArray("workbenchTab").get(0).getAsJsonObject().addProperty("tabCode", "010000");
+            user.getAsJsonObject("defaultPage").addProperty("dataId", "010000");
+            Files.write(new File(host.data, call + ".json").toPath(), file.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        launchHome();
+        assertNotNull(visible(WorkbenchFragment.class));
     }
 }

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.rt.core.widget.ptr.PullToRefreshListView;
 import com.rt.gmaid.Host;
 import com.rt.gmaid.R;
+import com.rt.gmaid.data.api.ApiUrlInterceptor;
 import com.rt.gmaid.main.home.activity.HomeActivity;
 import com.rt.gmaid.main.message.activity.MessageCenterActivity;
 import com.rt.gmaid.main.message.activity.StockoutWarningActivity;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -38,6 +40,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -231,5 +234,40 @@ public class MessageTest {
         host.current.onBackPressed();
         host.run(() -> host.current instanceof HomeActivity, 5000);
         assertEquals(HomeActivity.class, host.current.getClass());
+    }
+
+    /** Sends that call to the stand-in's login, which refuses a request without the right code with an error code. */
+    private static void refused(String call) {
+        ApiUrlInterceptor.apiUrlsMap.put(call, ApiUrlInterceptor.apiUrlsMap.get("login"));
+    }
+
+    @Test
+    public void refusedReadAllOrDeleteAllEndsTheLoading() {
+        Activity center = openCenter();
+        refused("setAllRead");
+        menu(center.getWindow().getDecorView(), "全部已读");
+        host.run(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertNull(center.getFragmentManager().findFragmentByTag("LoadingDialog"));
+
+        tapRow(((PullToRefreshListView) center.findViewById(R.id.rlv_msg)).getRefreshableView(), 0);
+        host.run(() -> host.current instanceof StockoutWarningActivity && host.texts().contains("红富士苹果 约500g"), 5000);
+        ShadowToast.reset();
+        refused("delAllMsg");
+        menu(host.current.getWindow().getDecorView(), "清空消息");
+        host.run(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertNull(host.current.getFragmentManager().findFragmentByTag("LoadingDialog"));
+        assertTrue(host.texts().contains("红富士苹果 约500g"));
+    }
+
+    @Test
+    public void warningListWithoutAMenuListStillShowsItsMessages() throws Exception {
+        JsonObject file = host.server.dataFile("getCommodityShortageWarningMsgList");
+        file.getAsJsonObject("body").remove("ellipsisList");
+        Files.write(new File(host.data, "getCommodityShortageWarningMsgList.json").toPath(), file.toString().getBytes(StandardCharsets.UTF_8));
+
+        Activity center = openCenter();
+        tapRow(((PullToRefreshListView) center.findViewById(R.id.rlv_msg)).getRefreshableView(), 0);
+        host.run(() -> host.current instanceof StockoutWarningActivity && host.texts().contains("红富士苹果 约500g"), 5000);
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("商品缺货预警消息", "红富士苹果 约500g")));
     }
 }

@@ -7,6 +7,7 @@ import com.rt.gmaid.Host;
 import com.rt.gmaid.main.monitor.activity.OverTimeUncombineOrderActivity;
 import com.rt.gmaid.main.monitor.activity.OverTimeUncombineOrderProductActivity;
 import com.rt.gmaid.main.monitor.activity.OverTimeUndeliveredOrderActivity;
+import com.rt.gmaid.main.monitor.activity.WaitMachineOrderActivity;
 import com.rt.gmaid.main.monitor.activity.WaitingPackActivity;
 import com.rt.gmaid.main.monitor.activity.WaitingPickActivity;
 
@@ -82,5 +83,13 @@ public class MonitorDetailTest {
         assertEquals(Color.parseColor("#2B99F1"), s.shown("30-60分钟").getCurrentTextColor());
         assertEquals(Color.parseColor("#333333"), s.shown("全部").getCurrentTextColor());
         assertEquals(10, s.dataRows().size());
+    }
+
+    @Test
+    public void machineRowWithoutAStatusColourStillShows() {
+        s.editBody("getWaitOverMachineOrderList", body -> body.getAsJsonArray("dataList").get(0).getAsJsonObject()
+                .getAsJsonArray("pickBoxList").get(1).getAsJsonObject().addProperty("statusColor", ""));
+        s.openFromBoard("待过机", WaitMachineOrderActivity.class, "B0001");
+        assertNotNull(s.shown("B0002"));
     }
 }

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
  * stand-in's data of more than one page: the banner, the rows, the next pages as the last row comes
  * into view and then the end-of-list row; a pull from the top goes back to page 1 and paging again
  * repeats no row; with a blank banner the banner hides; once the orders are gone a pull shows the
- * list's empty text.
+ * list's empty text, and the banner again once it has text.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class MonitorListsTest {
@@ -127,6 +127,14 @@ public class MonitorListsTest {
         s.waitFor(() -> s.shown(emptyText) != null);
         assertNotNull(host.texts().toString(), s.shown(emptyText));
         assertEquals(0, s.dataRows().size());
+
+        // Still empty, with banner text again: the banner row comes back (the undelivered list's
+        // empty state has no banner).
+        if (screen == OverTimeUndeliveredOrderActivity.class) return;
+        s.editBody(call, body -> body.addProperty(bannerField, banner));
+        s.pullDown();
+        s.waitFor(() -> s.shown(banner) != null);
+        assertNotNull(s.shown(banner));
     }
 
     /** Scrolls to the end: every row of the data once, and one end-of-list row, the last. */
