@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.rt.gmaid.R;
+import com.rt.gmaid.config.Constant;
 import com.rt.gmaid.util.DensityUtil;
 import com.rt.gmaid.util.StringUtil;
 import com.rt.gmaid.widget.vo.BottomNavVo;
@@ -112,7 +113,7 @@ public class BottomNavWidget extends LinearLayout implements View.OnClickListene
         relativeLayout.addView(imageView);
 
         // 消息数量
-        if ("030000".equals(bottomNavItem.getId())) {
+        if (Constant.MenuCode.MESSAGE.equals(bottomNavItem.getId())) {
             TextView msgNum = new TextView(getContext());
             RelativeLayout.LayoutParams msgNumParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, DensityUtil
                 .dip2px(15));

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.rt.gmaid.R;
 import com.rt.gmaid.base.BaseActivity;
 import com.rt.gmaid.base.BaseFragment;
+import com.rt.gmaid.config.Constant;
 import com.rt.gmaid.data.api.entity.loginRespEntity.DefaultPage;
 import com.rt.gmaid.data.api.entity.loginRespEntity.WorkbenchTab;
 import com.rt.gmaid.main.home.contract.IHomeContract;
@@ -102,16 +103,16 @@ public class HomeActivity extends BaseActivity<IHomeContract.IPresenter> impleme
             int iconNDefaultSrc = R.drawable.icon_workbench_n;
             // 底部导航条默认选中的ICON
             int iconNSelectSrc = R.drawable.icon_workbench_s;
-            if(itemId.equals("070000")){
+            if(itemId.equals(Constant.MenuCode.MANAGE_REPORT)){
                 iconNDefaultSrc = R.drawable.icon_report_n;
                 iconNSelectSrc = R.drawable.icon_report_s;
-            }else if(itemId.equals("040000")){
+            }else if(itemId.equals(Constant.MenuCode.PERSONAL)){
                 iconNDefaultSrc = R.drawable.icon_personal_n;
                 iconNSelectSrc = R.drawable.icon_personal_s;
-            }else if(itemId.equals("090000")){
+            }else if(itemId.equals(Constant.MenuCode.B2B_WORKINGTAB)){
                 iconNDefaultSrc = R.drawable.icon_b2b;
                 iconNSelectSrc = R.drawable.icon_b2b_selected;
-            }else if(itemId.equals("080000")){
+            }else if(itemId.equals(Constant.MenuCode.B2C_WORKINGTAB)){
                 iconNDefaultSrc = R.drawable.icon_b2c;
                 iconNSelectSrc = R.drawable.icon_b2c_selected;
             }
@@ -127,7 +128,7 @@ public class HomeActivity extends BaseActivity<IHomeContract.IPresenter> impleme
 
     @Override
     public boolean isWorkbenchItem() {
-        return "010000".equals(mBottomNavWdg.getCurrentItemId()) || "080000".equals(mBottomNavWdg.getCurrentItemId()) ||"090000".equals(mBottomNavWdg.getCurrentItemId());
+        return Constant.MenuCode.WORKBENCH.equals(mBottomNavWdg.getCurrentItemId()) || Constant.MenuCode.B2C_WORKINGTAB.equals(mBottomNavWdg.getCurrentItemId()) ||Constant.MenuCode.B2B_WORKINGTAB.equals(mBottomNavWdg.getCurrentItemId());
     }
 
     @Override
@@ -141,9 +142,9 @@ public class HomeActivity extends BaseActivity<IHomeContract.IPresenter> impleme
         if (code == null) {
             return null;
         }
-        if(code.equals("010000") || code.equals("080000") || code.equals("090000")){
+        if(code.equals(Constant.MenuCode.WORKBENCH) || code.equals(Constant.MenuCode.B2C_WORKINGTAB) || code.equals(Constant.MenuCode.B2B_WORKINGTAB)){
             this.mPresenter.addAppLog(title,"1");
-        }else if(code.equals("070000")){
+        }else if(code.equals(Constant.MenuCode.MANAGE_REPORT)){
             this.mPresenter.addAppLog(title,"22");
         }else {
             this.mPresenter.addAppLog(title,"23");
@@ -163,16 +164,16 @@ public class HomeActivity extends BaseActivity<IHomeContract.IPresenter> impleme
         // 需要展现哪个页面
         baseFragment = mFragmentMap.get(code);
         if (baseFragment == null) {
-            if (code.equals("090000")) {
-                baseFragment = WorkbenchFragment.newInstance("090000");
-            } else if (code.equals("080000")) {
-                baseFragment = WorkbenchFragment.newInstance("080000");
-            } else if (code.equals("070000")) {
+            if (code.equals(Constant.MenuCode.B2B_WORKINGTAB)) {
+                baseFragment = WorkbenchFragment.newInstance(Constant.MenuCode.B2B_WORKINGTAB);
+            } else if (code.equals(Constant.MenuCode.B2C_WORKINGTAB)) {
+                baseFragment = WorkbenchFragment.newInstance(Constant.MenuCode.B2C_WORKINGTAB);
+            } else if (code.equals(Constant.MenuCode.MANAGE_REPORT)) {
                 baseFragment = ReportFragment.newInstance();
-            } else if (code.equals("030000")) {
+            } else if (code.equals(Constant.MenuCode.MESSAGE)) {
                 baseFragment = MessageCenterFragment.newInstance();
-            } else if (code.equals("010000")) {
-                baseFragment = WorkbenchFragment.newInstance("010000");
+            } else if (code.equals(Constant.MenuCode.WORKBENCH)) {
+                baseFragment = WorkbenchFragment.newInstance(Constant.MenuCode.WORKBENCH);
             } else {
                 baseFragment = PersonalFragment.newInstance();
             }
@@ -206,16 +207,16 @@ public class HomeActivity extends BaseActivity<IHomeContract.IPresenter> impleme
         // 需要展现哪个页面
         baseFragment = mFragmentMap.get(code);
         if (baseFragment == null) {
-            if (code.equals("090000")) {
-                baseFragment = WorkbenchFragment.newInstance("090000");
-            } else if (code.equals("080000")) {
-                baseFragment = WorkbenchFragment.newInstance("080000");
-            } else if (code.equals("070000")) {
+            if (code.equals(Constant.MenuCode.B2B_WORKINGTAB)) {
+                baseFragment = WorkbenchFragment.newInstance(Constant.MenuCode.B2B_WORKINGTAB);
+            } else if (code.equals(Constant.MenuCode.B2C_WORKINGTAB)) {
+                baseFragment = WorkbenchFragment.newInstance(Constant.MenuCode.B2C_WORKINGTAB);
+            } else if (code.equals(Constant.MenuCode.MANAGE_REPORT)) {
                 baseFragment = ReportFragment.newInstance();
-            } else if (code.equals("030000")) {
+            } else if (code.equals(Constant.MenuCode.MESSAGE)) {
                 baseFragment = MessageCenterFragment.newInstance();
-            } else if (code.equals("010000")) {
-                baseFragment = WorkbenchFragment.newInstance("010000");
+            } else if (code.equals(Constant.MenuCode.WORKBENCH)) {
+                baseFragment = WorkbenchFragment.newInstance(Constant.MenuCode.WORKBENCH);
             } else {
                 baseFragment = PersonalFragment.newInstance();
             }

@@ -14,6 +14,7 @@ import com.rt.core.widget.ptr.PullToRefreshBase;
 import com.rt.core.widget.ptr.PullToRefreshListView;
 import com.rt.gmaid.R;
 import com.rt.gmaid.base.BaseActivity;
+import com.rt.gmaid.config.Constant;
 import com.rt.gmaid.data.api.entity.messageCenterRespEntity.Ellipsis;
 import com.rt.gmaid.data.api.entity.messageCenterRespEntity.MessageCenterRespEntity;
 import com.rt.gmaid.main.home.event.RefreshMsgCountEvent;
@@ -64,7 +65,7 @@ public class MessageCenterActivity extends BaseActivity<IMessageCenterContract.I
     @Override
     public void clickItem(String itemId, String targetUrl) {
         // "030002": mark all messages as read
-        if("030002".equals(itemId)){
+        if(Constant.Ellipsis.READ_ALL.equals(itemId)){
             mPresenter.readAll();
         }else {
             if(StringUtil.isNotBlank(targetUrl)) {
@@ -145,9 +146,9 @@ public class MessageCenterActivity extends BaseActivity<IMessageCenterContract.I
                 for (Ellipsis ellipsis : ellipsises) {
                     Integer icon = null;
 
-                    if("030002".equals(ellipsis.getFunctionCode())){
+                    if(Constant.Ellipsis.READ_ALL.equals(ellipsis.getFunctionCode())){
                         icon = R.drawable.icon_setting_messsage_read;
-                    }else if("030004".equals(ellipsis.getFunctionCode())){
+                    }else if(Constant.Ellipsis.SUBSCRIPTION.equals(ellipsis.getFunctionCode())){
                         icon = R.drawable.icon_setting_messsage_02;
                     }
                     headTitleMoreItemVos.add(new HeadTitleMoreItemVo(ellipsis.getFunctionCode(),icon
@@ -175,7 +176,7 @@ public class MessageCenterActivity extends BaseActivity<IMessageCenterContract.I
     @Override
     public void sendRefreshMsgCountEvent() {
         //刷新首页消息条数
-        EventBus.getDefault().post(new RefreshMsgCountEvent("030000"));
+        EventBus.getDefault().post(new RefreshMsgCountEvent(Constant.MenuCode.MESSAGE));
     }
 
 

@@ -164,9 +164,9 @@ public class StockoutWarningActivity extends BaseActivity<IStockoutWarningContra
             for (Ellipsis ellipsis : ellipsises) {
                 Integer icon = null;
 
-                if ("030003".equals(ellipsis.getFunctionCode())) {
+                if (Constant.Ellipsis.DELETE_ALL.equals(ellipsis.getFunctionCode())) {
                     icon = R.drawable.icon_delete_messsage;
-                } else if ("030004".equals(ellipsis.getFunctionCode())) {
+                } else if (Constant.Ellipsis.SUBSCRIPTION.equals(ellipsis.getFunctionCode())) {
                     icon = R.drawable.icon_setting_messsage_02;
                 }
                 headTitleMoreItemVos.add(new HeadTitleMoreItemVo(ellipsis.getFunctionCode(), icon
@@ -222,7 +222,7 @@ public class StockoutWarningActivity extends BaseActivity<IStockoutWarningContra
     @Override
     public void clickItem(String itemId, String targetUrl) {
         // "030003": delete all messages
-        if("030003".equals(itemId)){
+        if(Constant.Ellipsis.DELETE_ALL.equals(itemId)){
             mPresenter.deleteAll();
         }else {
             if(StringUtil.isNotBlank(targetUrl)) {

@@ -14,6 +14,7 @@ import com.rt.core.widget.ptr.PullToRefreshBase;
 import com.rt.core.widget.ptr.PullToRefreshListView;
 import com.rt.gmaid.R;
 import com.rt.gmaid.base.BaseFragment;
+import com.rt.gmaid.config.Constant;
 import com.rt.gmaid.data.api.entity.messageCenterRespEntity.Ellipsis;
 import com.rt.gmaid.data.api.entity.messageCenterRespEntity.MessageCenterRespEntity;
 import com.rt.gmaid.main.home.event.RefreshMsgCountEvent;
@@ -127,9 +128,9 @@ public class MessageCenterFragment
                     Integer icon = null;
                     // "030002" gets its own icon here, and clickItem routes that same code to
                     // readAll instead of a URL.
-                    if ("030002".equals(ellipsis.getFunctionCode())) {
+                    if (Constant.Ellipsis.READ_ALL.equals(ellipsis.getFunctionCode())) {
                         icon = R.drawable.icon_setting_messsage_read;
-                    } else if ("030004".equals(ellipsis.getFunctionCode())) {
+                    } else if (Constant.Ellipsis.SUBSCRIPTION.equals(ellipsis.getFunctionCode())) {
                         icon = R.drawable.icon_setting_messsage_02;
                     }
                     headTitleMoreItemVos.add(new HeadTitleMoreItemVo(
@@ -161,7 +162,7 @@ public class MessageCenterFragment
 
     @Override
     public void sendRefreshMsgCountEvent() {
-        EventBus.getDefault().post(new RefreshMsgCountEvent("030000"));
+        EventBus.getDefault().post(new RefreshMsgCountEvent(Constant.MenuCode.MESSAGE));
     }
 
     @Override
@@ -178,7 +179,7 @@ public class MessageCenterFragment
     public void clickItem(String itemId, String targetUrl) {
         // "030002" marks everything read and reloads the page. Other items navigate only when
         // their URL is not blank.
-        if ("030002".equals(itemId)) {
+        if (Constant.Ellipsis.READ_ALL.equals(itemId)) {
             mPresenter.readAll();
         } else {
             if (StringUtil.isNotBlank(targetUrl)) {

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.rt.gmaid.R;
 import com.rt.gmaid.base.BaseApplication;
 import com.rt.gmaid.base.BaseFragment;
+import com.rt.gmaid.config.Constant;
 import com.rt.gmaid.config.MobileClientConfig;
 import com.rt.gmaid.data.api.entity.GetMessageCountRespEntity;
 import com.rt.gmaid.data.api.entity.mySettingRespEntity.MySettingMenu;
@@ -214,7 +215,7 @@ public class PersonalFragment extends BaseFragment<IPersonalContract.IPresenter>
     public void sendRefreshMsgCountEvent() {
         // This fragment is itself registered, so onRefreshMsgCountEvent below also receives this
         // event.
-        EventBus.getDefault().post(new RefreshMsgCountEvent("040000"));
+        EventBus.getDefault().post(new RefreshMsgCountEvent(Constant.MenuCode.PERSONAL));
     }
 
     @Subscribe

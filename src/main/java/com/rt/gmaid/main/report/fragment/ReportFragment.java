@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.rt.gmaid.R;
 import com.rt.gmaid.base.BaseFragment;
+import com.rt.gmaid.config.Constant;
 import com.rt.gmaid.data.api.entity.getReportFormListRespEntity.GetReportFormListRespEntity;
 import com.rt.gmaid.main.home.event.RefreshMsgCountEvent;
 import com.rt.gmaid.main.report.adapter.ReportAdapter;
@@ -152,6 +153,6 @@ public class ReportFragment extends BaseFragment<IReportContract.IPresenter> imp
 
     @Override
     public void sendRefreshMsgCountEvent() {
-        EventBus.getDefault().post(new RefreshMsgCountEvent("070000"));
+        EventBus.getDefault().post(new RefreshMsgCountEvent(Constant.MenuCode.MANAGE_REPORT));
     }
 }

@@ -312,6 +312,6 @@ public class WorkbenchFragment extends BaseFragment<IWorkbenchContract.IPresente
 
     @Override
     public void sendRefreshMsgCountEvent() {
-        EventBus.getDefault().post(new RefreshMsgCountEvent("010000"));
+        EventBus.getDefault().post(new RefreshMsgCountEvent(Constant.MenuCode.WORKBENCH));
     }
 }
