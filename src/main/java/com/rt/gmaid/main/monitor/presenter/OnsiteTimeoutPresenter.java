@@ -66,14 +66,14 @@ public class OnsiteTimeoutPresenter extends BasePresenter<IOnsiteTimeOutContract
                         if (Constant.ApiResponseCode.HTTP_SUCCESS.equals(respEntity.getErrorCode())) {
                             GetOperateOrderWarnListRespEntity body = (GetOperateOrderWarnListRespEntity)respEntity.getBody();
                             if (null != body) {
-                                List<Data> stockoutItems = body.getDataList();
+                                List<Data> dataList = body.getDataList();
                                 // totalNum is a numeric string; a null or blank one counts as
                                 // zero.
                                 if (StringUtil.isBlank(body.getTotalNum()) || Integer.parseInt(body.getTotalNum()) == 0) {
                                     mView.showNoData(body);
                                     //no data then show again.set cur page = 1
                                     mPageEntity.setCurPage(1);
-                                } else if (null!=stockoutItems && stockoutItems.size() > 0) {
+                                } else if (null!=dataList && dataList.size() > 0) {
                                     mView.showPage(body, mPageEntity.getLoadType());
                                     String pages = body.getTotalPage();
                                     // getCurPage() is unboxed for the comparison; only an exact

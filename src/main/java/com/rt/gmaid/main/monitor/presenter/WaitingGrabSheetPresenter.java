@@ -61,7 +61,7 @@ public class WaitingGrabSheetPresenter extends BasePresenter<IWaitingGrabSheetCo
                     if (Constant.ApiResponseCode.HTTP_SUCCESS.equals(respEntity.getErrorCode())) {
                         GetPickHoldOrderListRespEntity body = respEntity.getBody();
                         if (body != null) {
-                            List<GetPickHoldOrderListResp> stockoutItems = body.getDataList();
+                            List<GetPickHoldOrderListResp> dataList = body.getDataList();
                             // totalNum arrives as a string; a blank one counts as zero. A total of
                             // zero shows the empty state with the banner and moves paging back to
                             // page 1.
@@ -71,7 +71,7 @@ public class WaitingGrabSheetPresenter extends BasePresenter<IWaitingGrabSheetCo
                             } else {
                                 // A nonzero total with an empty or null list leaves the view's
                                 // content untouched.
-                                if (stockoutItems != null && stockoutItems.size() > 0) {
+                                if (dataList != null && dataList.size() > 0) {
                                     mView.showPage(body, mPageEntity.getLoadType());
                                     String pages = body.getTotalPage();
                                     // Paging ends only when the current page equals totalPage

@@ -56,7 +56,7 @@ public class WaitingListPresenter extends BasePresenter<IWaitingListContract.IVi
                     if (Constant.ApiResponseCode.HTTP_SUCCESS.equals(respEntity.getErrorCode())) {
                         GetAssignOrderListRespEntity body = respEntity.getBody();
                         if (body != null) {
-                            List<GetAssignOrderListResp> stockoutItems = body.getDataList();
+                            List<GetAssignOrderListResp> dataList = body.getDataList();
                             // totalNum is a string that parses as an integer; a blank one counts
                             // as zero. Zero shows the empty state with the banner and resets
                             // paging to page 1.
@@ -66,7 +66,7 @@ public class WaitingListPresenter extends BasePresenter<IWaitingListContract.IVi
                             } else {
                                 // If the total is nonzero but the list is empty or null, nothing
                                 // is shown and mNeedUpdate keeps its value.
-                                if (stockoutItems != null && stockoutItems.size() > 0) {
+                                if (dataList != null && dataList.size() > 0) {
                                     mView.showPage(body, mPageEntity.getLoadType());
                                     String pages = body.getTotalPage();
                                     // Only an exact match between the current page and a non-blank
