@@ -80,7 +80,7 @@ public class AppVersionCheckHelper {
                         {
                             if (respEntity != null && respEntity.getErrorCode() == Constant.ApiResponseCode.HTTP_SUCCESS)
                             {
-                                GetNewVersionRespEntity resp = (GetNewVersionRespEntity) respEntity.getBody();
+                                GetNewVersionRespEntity resp = respEntity.getBody();
                                 if (resp != null)
                                 {
                                     showUpdateDialog(resp, isBackend);

@@ -111,7 +111,7 @@ public class HomePresenter extends BasePresenter<IHomeContract.IView> implements
                         .observeOn(AndroidSchedulers.mainThread()),
                 respEntity -> {
                     if (mView != null && Constant.ApiResponseCode.HTTP_SUCCESS.equals(respEntity.getErrorCode())) {
-                        GetMessageCountRespEntity body = (GetMessageCountRespEntity) respEntity.getBody();
+                        GetMessageCountRespEntity body = respEntity.getBody();
                         mView.showMsgNum(body == null ? "" : body.getMessageCount());
                     }
                 }, null);

@@ -64,7 +64,7 @@ public class OnsiteTimeoutPresenter extends BasePresenter<IOnsiteTimeOutContract
                 respEntity -> {
                     if (null != mView) {
                         if (Constant.ApiResponseCode.HTTP_SUCCESS.equals(respEntity.getErrorCode())) {
-                            GetOperateOrderWarnListRespEntity body = (GetOperateOrderWarnListRespEntity)respEntity.getBody();
+                            GetOperateOrderWarnListRespEntity body = respEntity.getBody();
                             if (null != body) {
                                 List<Data> dataList = body.getDataList();
                                 // totalNum is a numeric string; a null or blank one counts as

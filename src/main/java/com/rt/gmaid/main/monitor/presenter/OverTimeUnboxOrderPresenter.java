@@ -54,7 +54,7 @@ public class OverTimeUnboxOrderPresenter extends BasePresenter<IUnboxOrderContra
                 respEntity -> {
                     if (null != mView) {
                         if (Constant.ApiResponseCode.HTTP_SUCCESS.equals(respEntity.getErrorCode())) {
-                            GetPackageOrderWarnListRespEntity body = (GetPackageOrderWarnListRespEntity)respEntity.getBody();
+                            GetPackageOrderWarnListRespEntity body = respEntity.getBody();
                             if (body != null) {
                                 List<OverTimeUnboxOrderEntity> datas = body.getDataList();
                                 // A null total counts the same as zero and shows the empty state
@@ -63,7 +63,7 @@ public class OverTimeUnboxOrderPresenter extends BasePresenter<IUnboxOrderContra
                                     mView.showNoData(body.getBannerContent());
                                     mPageEntity.setCurPage(1);
                                 } else if (null!=datas && datas.size() > 0) {
-                                    mView.showPage((GetPackageOrderWarnListRespEntity)respEntity.getBody(), mPageEntity.getLoadType());
+                                    mView.showPage(respEntity.getBody(), mPageEntity.getLoadType());
                                     // Uses >= so a page past the end also shows "no more" and
                                     // moves the cursor back to the last page, e.g. page 4 of 3
                                     // becomes 3.

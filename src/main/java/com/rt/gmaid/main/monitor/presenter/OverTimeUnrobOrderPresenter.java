@@ -62,7 +62,7 @@ public class OverTimeUnrobOrderPresenter extends BasePresenter<IUnrobOrderContra
                     // It is then dropped, including hiding the overlay.
                     if (mView != null) {
                         if (Constant.ApiResponseCode.HTTP_SUCCESS.equals(respEntity.getErrorCode())) {
-                            GetPickHoldOrderWarnListRespEntity body = (GetPickHoldOrderWarnListRespEntity) respEntity.getBody();
+                            GetPickHoldOrderWarnListRespEntity body = respEntity.getBody();
                             if (body != null) {
                                 List<OverTimeUnrabOrderEntity> datas = body.getDataList();
                                 // A missing or zero total counts as empty: the banner text is
@@ -74,7 +74,7 @@ public class OverTimeUnrobOrderPresenter extends BasePresenter<IUnrobOrderContra
                                     // A non-zero total with an empty list shows nothing and leaves
                                     // mNeedUpdate set, so the next start() refreshes again.
                                     if (datas != null && datas.size() > 0) {
-                                        mView.showPage((GetPickHoldOrderWarnListRespEntity) respEntity.getBody(), mPageEntity.getLoadType());
+                                        mView.showPage(respEntity.getBody(), mPageEntity.getLoadType());
                                         // At or past the last page, curPage is clamped (curPage 5,
                                         // totalPage 3 becomes 3) and paging ends.
                                         if (body.getTotalPage() != null && mPageEntity.getCurPage() >= body.getTotalPage()) {

@@ -67,7 +67,7 @@ public class WaitArriveOrderPresenter extends BasePresenter<IWaitArriveOrderCont
                     // is not hidden for them.
                     if (mView != null) {
                         if (Constant.ApiResponseCode.HTTP_SUCCESS.equals(respEntity.getErrorCode())) {
-                            GetWaitArriveOrderListRespEntity body = (GetWaitArriveOrderListRespEntity) respEntity.getBody();
+                            GetWaitArriveOrderListRespEntity body = respEntity.getBody();
                             if (body != null) {
                                 List<WaitArriveOrderEntity> datas = body.getDataList();
                                 // A null or zero total means no orders: the banner is shown and
@@ -79,7 +79,7 @@ public class WaitArriveOrderPresenter extends BasePresenter<IWaitArriveOrderCont
                                     // If the total is positive but the list is empty, nothing is
                                     // shown and mNeedUpdate stays set.
                                     if (datas != null && datas.size() > 0) {
-                                        mView.showPage((GetWaitArriveOrderListRespEntity) respEntity.getBody(), mPageEntity.getLoadType());
+                                        mView.showPage(respEntity.getBody(), mPageEntity.getLoadType());
                                         // Once curPage reaches totalPage, the view stops paging
                                         // and curPage is held at totalPage, e.g. 4 with totalPage
                                         // 2 becomes 2.

@@ -68,7 +68,7 @@ public class WaitBatchOrderPresenter extends BasePresenter<IWaitBatchOrderContra
                     // has detached meanwhile.
                     if (mView != null) {
                         if (Constant.ApiResponseCode.HTTP_SUCCESS.equals(respEntity.getErrorCode())) {
-                            GetWaitBatchOrderListRespEntity body = (GetWaitBatchOrderListRespEntity) respEntity.getBody();
+                            GetWaitBatchOrderListRespEntity body = respEntity.getBody();
                             if (body != null) {
                                 List<WaitBatchOrderEntity> datas = body.getDataList();
                                 // A null or zero total shows the banner and resets paging to page

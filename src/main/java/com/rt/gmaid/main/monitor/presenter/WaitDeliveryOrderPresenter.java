@@ -61,7 +61,7 @@ public class WaitDeliveryOrderPresenter extends BasePresenter<IWaitDeliveryOrder
                     // then, it is discarded, overlay included.
                     if (mView != null) {
                         if (Constant.ApiResponseCode.HTTP_SUCCESS.equals(respEntity.getErrorCode())) {
-                            GetWaitDeliveryOrderListRespEntity body = (GetWaitDeliveryOrderListRespEntity) respEntity.getBody();
+                            GetWaitDeliveryOrderListRespEntity body = respEntity.getBody();
                             if (body != null) {
                                 List<WaitDeliveryOrderEntity> datas = body.getDataList();
                                 // No total, or a total of zero, shows the banner and returns
@@ -73,7 +73,7 @@ public class WaitDeliveryOrderPresenter extends BasePresenter<IWaitDeliveryOrder
                                     // When the total is positive but the list is empty, nothing is
                                     // shown and mNeedUpdate remains set, so start() retries.
                                     if (datas != null && datas.size() > 0) {
-                                        mView.showPage((GetWaitDeliveryOrderListRespEntity) respEntity.getBody(), mPageEntity.getLoadType());
+                                        mView.showPage(respEntity.getBody(), mPageEntity.getLoadType());
                                         // Reaching totalPage ends paging and clamps curPage, e.g.
                                         // curPage 6 with totalPage 4 becomes 4.
                                         if (body.getTotalPage() != null && mPageEntity.getCurPage() >= body.getTotalPage()) {

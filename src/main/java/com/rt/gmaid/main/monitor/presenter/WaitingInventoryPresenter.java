@@ -86,13 +86,13 @@ public class WaitingInventoryPresenter extends BasePresenter<IWaitingInventoryCo
                             // totalNum is an Integer here, and null counts as zero. Either case
                             // shows the empty banner and sets paging back to page 1.
                             if ((body.getTotalNum() == null) || (body.getTotalNum().intValue() == 0)) {
-                                mView.showNoData(((GetWaitingInventoryStockGoodsListRespEntity) respEntity.getBody()).getBannerContent());
+                                mView.showNoData(respEntity.getBody().getBannerContent());
                                 mPageEntity.setCurPage(1);
                             } else {
                                 // A nonzero total with no items leaves the view and mNeedUpdate
                                 // unchanged.
                                 if (datas != null && datas.size() > 0) {
-                                    mView.showPage((GetWaitingInventoryStockGoodsListRespEntity) respEntity.getBody(), mPageEntity.getLoadType());
+                                    mView.showPage(respEntity.getBody(), mPageEntity.getLoadType());
                                     // The >= check also ends paging past the last page and clamps
                                     // the counter back. For example, with totalPage 3 and curPage
                                     // 4, showNoMore is called and curPage becomes 3.

@@ -43,7 +43,7 @@ public class FeedBackPresenter extends BasePresenter<IFeedBackContract.IView> im
         ,rt ->{
             // The null check comes first so getErrorCode() is never called on a null response.
             if(rt!=null && rt.getErrorCode()==Constant.ApiResponseCode.HTTP_SUCCESS){
-                GetOpinionFeedbackRespEntity resp = (GetOpinionFeedbackRespEntity) rt.getBody();
+                GetOpinionFeedbackRespEntity resp = rt.getBody();
 
                 mView.showData(resp.getData());
 
@@ -70,7 +70,7 @@ public class FeedBackPresenter extends BasePresenter<IFeedBackContract.IView> im
                     // indicator.
                     LoadingHelper.getInstance().hideLoading();
                     if(rt!=null && rt.getErrorCode()==Constant.ApiResponseCode.HTTP_SUCCESS){
-                        SubmitOpinionFeedbackRespEntity resp = (SubmitOpinionFeedbackRespEntity)rt.getBody();
+                        SubmitOpinionFeedbackRespEntity resp = rt.getBody();
                         mView.submitSuccess(resp);
                     }else{
                         // The view is told of the failure before the exception is thrown.

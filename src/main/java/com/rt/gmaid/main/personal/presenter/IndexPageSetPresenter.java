@@ -43,7 +43,7 @@ public class IndexPageSetPresenter extends BasePresenter<IIndexPageSetContract.I
                 .observeOn(AndroidSchedulers.mainThread())
                 ,rt->{
                     if(rt!=null && rt.getErrorCode()== Constant.ApiResponseCode.HTTP_SUCCESS){
-                        GetDefaultHomePageRespEntity resp = (GetDefaultHomePageRespEntity)rt.getBody();
+                        GetDefaultHomePageRespEntity resp = rt.getBody();
 
                         // Clear first so the returned list replaces the rows instead of adding to
                         // them.
@@ -65,7 +65,7 @@ public class IndexPageSetPresenter extends BasePresenter<IIndexPageSetContract.I
                 .observeOn(AndroidSchedulers.mainThread())
                 ,rt->{
                     if(rt!=null && rt.getErrorCode()== Constant.ApiResponseCode.HTTP_SUCCESS){
-                        GetDefaultHomePageRespEntity resp = (GetDefaultHomePageRespEntity)rt.getBody();
+                        GetDefaultHomePageRespEntity resp = rt.getBody();
 
                         mView.clearData();
                         mView.showData(resp.getContentList());

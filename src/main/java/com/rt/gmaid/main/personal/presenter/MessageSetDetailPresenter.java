@@ -40,7 +40,7 @@ public class MessageSetDetailPresenter extends BasePresenter<IMessageSetDetailCo
                     .observeOn(AndroidSchedulers.mainThread())
                     ,rt->{
                         if(rt!=null && rt.getErrorCode()==Constant.ApiResponseCode.HTTP_SUCCESS){
-                            GetCommodityShortageWarningSettingRespEntity resp = (GetCommodityShortageWarningSettingRespEntity)rt.getBody();
+                            GetCommodityShortageWarningSettingRespEntity resp = rt.getBody();
 
                             // Clear before showing so the old settings do not stay mixed with the
                             // new ones.
@@ -64,7 +64,7 @@ public class MessageSetDetailPresenter extends BasePresenter<IMessageSetDetailCo
                 .observeOn(AndroidSchedulers.mainThread())
                 ,rt->{
                     if(rt!=null && rt.getErrorCode()==Constant.ApiResponseCode.HTTP_SUCCESS){
-                        GetCommodityShortageWarningSettingRespEntity resp = (GetCommodityShortageWarningSettingRespEntity)rt.getBody();
+                        GetCommodityShortageWarningSettingRespEntity resp = rt.getBody();
 
                         mView.clearData();
                         mView.showData(resp);

@@ -37,7 +37,7 @@ public class MessageSetPresenter extends BasePresenter<IMessageSetContract.IView
                 .observeOn(AndroidSchedulers.mainThread())
                 ,rt->{
                     if(rt!=null && rt.getErrorCode()== Constant.ApiResponseCode.HTTP_SUCCESS){
-                        GetMsgSubscribeRespEntity resp = (GetMsgSubscribeRespEntity)rt.getBody();
+                        GetMsgSubscribeRespEntity resp = rt.getBody();
                         // Clear first so the returned list replaces the rows rather than adding to
                         // them.
                         mView.clearData();

@@ -41,7 +41,7 @@ public class WorkBenchSetPresenter extends BasePresenter<IWorkBenchSetContract.I
                         .observeOn(AndroidSchedulers.mainThread()),
                 obj -> {
                     if (obj != null && obj.getErrorCode() == Constant.ApiResponseCode.HTTP_SUCCESS) {
-                        GetWorktableRespEntity respEntity = (GetWorktableRespEntity) obj.getBody();
+                        GetWorktableRespEntity respEntity = obj.getBody();
                         mView.clearData();
                         mView.showData(respEntity.getContentList());
                     } else {
@@ -69,7 +69,7 @@ public class WorkBenchSetPresenter extends BasePresenter<IWorkBenchSetContract.I
                     if (obj != null && obj.getErrorCode() == Constant.ApiResponseCode.HTTP_SUCCESS) {
                         // The save response returns the stored module list, and the view is
                         // redrawn from it just as after a load.
-                        GetWorktableRespEntity respEntity = (GetWorktableRespEntity) obj.getBody();
+                        GetWorktableRespEntity respEntity = obj.getBody();
                         mView.clearData();
                         mView.showData(respEntity.getContentList());
                         LoadingHelper.getInstance().hideLoading();

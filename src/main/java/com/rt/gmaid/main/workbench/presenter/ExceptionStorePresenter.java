@@ -103,7 +103,7 @@ public class ExceptionStorePresenter extends BasePresenter<IExceptionStoreContra
                 respEntity -> {
                     if (mView != null) {
                         if (Constant.ApiResponseCode.HTTP_SUCCESS.equals(respEntity.getErrorCode())) {
-                            GetOutStoreInfoRespEntity body = (GetOutStoreInfoRespEntity) respEntity.getBody();
+                            GetOutStoreInfoRespEntity body = respEntity.getBody();
                             if (body != null) {
                                 loadAreas(body.getStores());
                                 mView.showTip(body.getHintInfo());
@@ -150,7 +150,7 @@ public class ExceptionStorePresenter extends BasePresenter<IExceptionStoreContra
                 respEntity -> {
                     if (mView != null) {
                         if (Constant.ApiResponseCode.HTTP_SUCCESS.equals(respEntity.getErrorCode())) {
-                            GetOutStoreInfoRespEntity body = (GetOutStoreInfoRespEntity) respEntity.getBody();
+                            GetOutStoreInfoRespEntity body = respEntity.getBody();
                             if (body != null) {
                                 loadAreas(body.getStores());
                                 mView.showTip(body.getHintInfo());

@@ -74,7 +74,7 @@ public class ExceptionStoreSearchPresenter extends BasePresenter<IExceptionStore
                 respEntity -> {
                     if (mView != null) {
                         if (Constant.ApiResponseCode.HTTP_SUCCESS.equals(respEntity.getErrorCode())) {
-                            GetOutStoreInfoRespEntity body = (GetOutStoreInfoRespEntity) respEntity.getBody();
+                            GetOutStoreInfoRespEntity body = respEntity.getBody();
                             if (body != null) {
                                 List<ExceptionStore> exceptionStores = body.getExceptionStoreList();
                                 // Zero rows, or a blank count, shows the empty state and restarts paging at page 1.

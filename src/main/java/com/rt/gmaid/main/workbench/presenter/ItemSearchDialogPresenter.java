@@ -70,7 +70,7 @@ public class ItemSearchDialogPresenter extends BasePresenter<IItemSearchContract
                 respEntity -> {
                     if (mView != null) {
                         if (Constant.ApiResponseCode.HTTP_SUCCESS.equals(respEntity.getErrorCode())) {
-                            QueryFreshStockoutDetailListRespEntity body = (QueryFreshStockoutDetailListRespEntity) respEntity.getBody();
+                            QueryFreshStockoutDetailListRespEntity body = respEntity.getBody();
                             if (body != null) {
                                 List<StoreoutItem> storeoutItemList = body.getStoreoutItemList();
                                 // A total of 0, or a blank one, shows the empty state with the confirm title. A

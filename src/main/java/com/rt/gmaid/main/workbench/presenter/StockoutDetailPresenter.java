@@ -79,7 +79,7 @@ public class StockoutDetailPresenter extends BasePresenter<IStockoutDetailContra
                 , respEntity -> {
                     if (mView != null) {
                         if (Constant.ApiResponseCode.HTTP_SUCCESS.equals(respEntity.getErrorCode())) {
-                            QueryFreshStockoutDetailListRespEntity body = (QueryFreshStockoutDetailListRespEntity) respEntity.getBody();
+                            QueryFreshStockoutDetailListRespEntity body = respEntity.getBody();
                             if (body != null) {
                                 List<StoreoutItem> stockoutItems = body.getStoreoutItemList();
                                 // A total of zero, or a blank one, shows the empty state and
