@@ -174,16 +174,16 @@ public class TransportPlatePresenter extends BasePresenter<ITransportPlateContra
                         mSelectDate = mCurrentDate;
                     }
                     QueryCalendarInfoForWeekRespEntity queryCalendarInfoForWeekRespEntity = respEntity.getBody();
-                    if (queryCalendarInfoForWeekRespEntity != null && queryCalendarInfoForWeekRespEntity.getData() != null && queryCalendarInfoForWeekRespEntity.getData().getDataList() != null) {
-                        for (QueryCalendarInfoForWeek queryCalendarInfoForWeek : queryCalendarInfoForWeekRespEntity.getData().getDataList()) {
-                            // Flag the day matching the selection so the week strip shows it as
-                            // selected.
-                            if (mSelectDate.equals(queryCalendarInfoForWeek.getDate())) {
-                                queryCalendarInfoForWeek.setSelected(true);
+                    if (queryCalendarInfoForWeekRespEntity != null) {
+                        if (queryCalendarInfoForWeekRespEntity.getData() != null && queryCalendarInfoForWeekRespEntity.getData().getDataList() != null) {
+                            for (QueryCalendarInfoForWeek queryCalendarInfoForWeek : queryCalendarInfoForWeekRespEntity.getData().getDataList()) {
+                                // Flag the day matching the selection so the week strip shows it
+                                // as selected.
+                                if (mSelectDate.equals(queryCalendarInfoForWeek.getDate())) {
+                                    queryCalendarInfoForWeek.setSelected(true);
+                                }
                             }
                         }
-                    }
-                    if (queryCalendarInfoForWeekRespEntity != null) {
                         mView.showWeek(queryCalendarInfoForWeekRespEntity);
                     }
                     loadPage();
