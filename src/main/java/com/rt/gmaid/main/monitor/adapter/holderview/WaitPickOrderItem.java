@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.rt.gmaid.R;
 import com.rt.gmaid.base.multiTypeList.BaseHolderView;
 import com.rt.gmaid.data.api.entity.getPickGoodOrderListRespEntity.GetPickGoodOrderListResp;
+import com.rt.gmaid.util.StringUtil;
 
 /**
  * 等待拣货单View
@@ -71,7 +72,7 @@ public class WaitPickOrderItem extends BaseHolderView {
             mPickEmployeeName.setText(data.getPickEmployeeName());
             // The number is wrapped in brackets; a null or blank number leaves the text empty.
             String employeeNo = data.getPickEmployeeNo();
-            if (employeeNo == null || employeeNo.trim().isEmpty()) {
+            if (StringUtil.isBlank(employeeNo)) {
                 mPickEmployeeNo.setText("");
             } else {
                 mPickEmployeeNo.setText("(" + employeeNo + ")");
