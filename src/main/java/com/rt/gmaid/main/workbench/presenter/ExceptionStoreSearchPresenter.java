@@ -77,7 +77,8 @@ public class ExceptionStoreSearchPresenter extends BasePresenter<IExceptionStore
                             GetOutStoreInfoRespEntity body = respEntity.getBody();
                             if (body != null) {
                                 List<ExceptionStore> exceptionStores = body.getExceptionStoreList();
-                                // Zero rows, or a blank count, shows the empty state and restarts paging at page 1.
+                                // Zero rows, or a blank count, shows the empty state and
+                                // restarts paging at page 1.
                                 if (StringUtil.isBlank(body.getTotalRows()) || Integer.parseInt(body.getTotalRows()) == 0) {
                                     mView.showNoData();
                                     mPageEntity.setCurPage(1);

@@ -73,9 +73,9 @@ public class ItemSearchDialogPresenter extends BasePresenter<IItemSearchContract
                             QueryFreshStockoutDetailListRespEntity body = respEntity.getBody();
                             if (body != null) {
                                 List<StoreoutItem> storeoutItemList = body.getStoreoutItemList();
-                                // A total of 0, or a blank one, shows the empty state with the confirm title. A
-                                // non-zero total with an empty or null list leaves the view
-                                // unchanged.
+                                // A total of 0, or a blank one, shows the empty state with the
+                                // confirm title. A non-zero total with an empty or null list
+                                // leaves the view unchanged.
                                 if (StringUtil.isBlank(body.getTotal()) || Integer.parseInt(body.getTotal()) == 0) {
                                     mView.showNoData(body.getConfirmTitle());
                                 } else if (storeoutItemList != null && storeoutItemList.size() > 0) {
