@@ -72,6 +72,18 @@ public class BridgeTest {
                 "\\\"dz_area_type\\\":\\\"store", "\\\"dz_area_code\\\":\\\"S001", "\\\"dz_area_name\\\":\\\"上海浦东店"}) {
             assertTrue(cookie, cookie.contains(part));
         }
+        // A link on the opened page's host stays here; one elsewhere opens in the browser, and a page
+        // elsewhere that still calls the bridge gets no login values.
+        String opened = page.getLastLoadedUrl();
+        String foreign = "https://other.example/page.html";
+        assertFalse(page.getWebViewClient().shouldOverrideUrlLoading(web, host.server.url() + "pages/report.html?detail=1"));
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(web, foreign));
+        assertEquals(foreign, shadowOf(bridge).getNextStartedActivity().getDataString());
+        web.loadUrl(foreign);
+        fn.callHandler("getCookie", null, "onForeignCookie");
+        Host.idle();
+        assertEquals(cookie, page.getLastEvaluatedJavascript());
+        web.loadUrl(opened);
 
         fn.callHandler("setTitle", "{\"title\":\"销售日报\"}", null);
         Host.idle();

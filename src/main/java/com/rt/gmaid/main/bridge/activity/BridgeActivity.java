@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.webkit.WebSettings;
@@ -36,7 +37,7 @@ import com.rt.gmaid.widget.vo.HeadTitleVo;
  * JS_BRIDGE_NAME (window.FnBridge.callHandler(actionId, param, callBackFn)); FnBridgeObjectHelper
  * forwards each call here on the main thread. The page can set the header title, the loading
  * indicator, the screen orientation and an area selector in the header, read the login cookie
- * values, and make Back walk its history.
+ * values (a page on the opened URL's scheme, host and port only), and make Back walk its history.
  */
 public class BridgeActivity extends BaseActivity<IBridgeContract.IPresenter>
         implements IBridgeContract.IView, IBridgeListener, IAreaSelectListener {
@@ -86,8 +87,18 @@ public class BridgeActivity extends BaseActivity<IBridgeContract.IPresenter>
 
         WebSettings settings = mContentWv.getSettings();
         settings.setJavaScriptEnabled(true);
-        // Links open inside this WebView, not in an outside browser, so the page history stays here.
-        mContentWv.setWebViewClient(new WebViewClient());
+        // Links on the shown page's scheme, host and port open inside this WebView, so the page history
+        // stays here; a page elsewhere opens in an outside browser, away from the bridge.
+        mContentWv.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (BridgePresenter.isSameOrigin(url, view.getUrl())) {
+                    return false;
+                }
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                return true;
+            }
+        });
         mContentWv.addJavascriptInterface(new FnBridgeObjectHelper(this), JS_BRIDGE_NAME);
 
         Bundle bundle = getIntent().getExtras();
@@ -108,6 +119,11 @@ public class BridgeActivity extends BaseActivity<IBridgeContract.IPresenter>
     @Override
     public void loadUrl(String url) {
         mContentWv.loadUrl(url);
+    }
+
+    @Override
+    public String getUrl() {
+        return mContentWv.getUrl();
     }
 
     /**

@@ -9,6 +9,7 @@ public interface IBridgeContract {
         void showAreaSelectName(String text,String isOnlyStoreArea,String functionCode);
         void toAreaSelect(SetAreaSelectVo setAreaSelectVo);
         void loadUrl(String url);
+        String getUrl();
         void callback(String callbackFn,String... returnValues);
     }
 

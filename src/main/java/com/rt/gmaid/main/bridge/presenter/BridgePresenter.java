@@ -1,5 +1,7 @@
 package com.rt.gmaid.main.bridge.presenter;
 
+import android.net.Uri;
+
 import com.rt.gmaid.base.BasePresenter;
 import com.rt.gmaid.config.MobileClientConfig;
 import com.rt.gmaid.data.api.entity.loginRespEntity.LoginRespEntity;
@@ -86,6 +88,10 @@ public class BridgePresenter extends BasePresenter<IBridgeContract.IView> implem
 
     @Override
     public void loadCookie(String callBackFn) {
+        // The login values go only to a page on the scheme, host and port of the URL this screen opened.
+        if(mView == null || !isSameOrigin(mView.getUrl(), mTargetUrl)){
+            return;
+        }
         GetCookieCallbackVo getCookieVo = new GetCookieCallbackVo();
         DefaultArea defaultArea = PreferencesUtil.getDefaultArea();
         if(defaultArea !=null){
@@ -107,6 +113,20 @@ public class BridgePresenter extends BasePresenter<IBridgeContract.IView> implem
     @Override
     public void setTargetUrl(String url) {
         mTargetUrl = url;
+    }
+
+    /**
+     * True when both URLs have the same scheme, host and port (scheme and host in any case).
+     */
+    public static boolean isSameOrigin(String url, String otherUrl){
+        if(StringUtil.isBlank(url) || StringUtil.isBlank(otherUrl)){
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        Uri otherUri = Uri.parse(otherUrl);
+        return uri.getScheme() != null && uri.getScheme().equalsIgnoreCase(otherUri.getScheme())
+                && uri.getHost() != null && uri.getHost().equalsIgnoreCase(otherUri.getHost())
+                && uri.getPort() == otherUri.getPort();
     }
 
 
